@@ -1,0 +1,1871 @@
+package app.address;
+
+import android.annotation.TargetApi;
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import app.model.Address;
+import app.model.GovernmentId;
+import app.model.Identity2;
+import app.model.PersonName;
+import app.model.Phone2;
+import app.model.SingleProfile;
+
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmFieldType;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.exceptions.RealmException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsList;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.UncheckedRow;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+@SuppressWarnings("all")
+public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, OrderRecord {
+
+    public static final OsObjectSchemaInfo expectedSchemaInfo;
+
+    static {
+        // The capacity of 11 matches the eleven properties added below and the super(11) in the
+        // column info. Adding a property means changing all three.
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("IdentityEntity", false, 11, 0);
+        // id is the only property flagged as primary key. Every non-link property is flagged
+        // required, which is why the string setters reject null.
+        builder.addPersistedProperty("id", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("category", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("source", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("hash", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("securing_status", RealmFieldType.STRING, false, false, true);
+        // List and object links name their target by its stored class name, not the Java type.
+        builder.addPersistedLinkProperty("names", RealmFieldType.LIST, "NameEntity");
+        builder.addPersistedLinkProperty("phones", RealmFieldType.LIST, "PhoneEntity");
+        builder.addPersistedLinkProperty("single_profile_list", RealmFieldType.LIST, "SingleProfileEntity");
+        builder.addPersistedLinkProperty("address", RealmFieldType.OBJECT, "AddressEntity");
+        builder.addPersistedLinkProperty("giid", RealmFieldType.OBJECT, "GIIDEntity");
+        builder.addPersistedProperty("is_obsoleted", RealmFieldType.BOOLEAN, false, false, true);
+        expectedSchemaInfo = builder.build();
+    }
+
+    public static final class IdentityEntityColumnInfo extends ColumnInfo {
+        public long idIndex;
+        public long categoryIndex;
+        public long sourceIndex;
+        public long hashIndex;
+        public long securingStatusIndex;
+        public long namesIndex;
+        public long phonesIndex;
+        public long singleProfileListIndex;
+        public long addressIndex;
+        public long giidIndex;
+        public long isObsoletedIndex;
+
+        public IdentityEntityColumnInfo(OsSchemaInfo schemaInfo) {
+            super(11);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("IdentityEntity");
+            // Each call maps a Java field name to its stored column name, for example
+            // securingStatus to securing_status. The index is resolved from the schema passed in.
+            this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
+            this.categoryIndex = addColumnDetails("category", "category", objectSchemaInfo);
+            this.sourceIndex = addColumnDetails("source", "source", objectSchemaInfo);
+            this.hashIndex = addColumnDetails("hash", "hash", objectSchemaInfo);
+            this.securingStatusIndex = addColumnDetails("securingStatus", "securing_status", objectSchemaInfo);
+            this.namesIndex = addColumnDetails("names", "names", objectSchemaInfo);
+            this.phonesIndex = addColumnDetails("phones", "phones", objectSchemaInfo);
+            this.singleProfileListIndex = addColumnDetails("singleProfileList", "single_profile_list", objectSchemaInfo);
+            this.addressIndex = addColumnDetails("address", "address", objectSchemaInfo);
+            this.giidIndex = addColumnDetails("giid", "giid", objectSchemaInfo);
+            this.isObsoletedIndex = addColumnDetails("isObsoleted", "is_obsoleted", objectSchemaInfo);
+        }
+
+        /**
+         * Builds a copy of another column info; the mutable flag goes to the base class.
+         */
+        public IdentityEntityColumnInfo(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            copy(src, this);
+        }
+
+        @Override
+        public final ColumnInfo copy(boolean mutable) {
+            return new IdentityEntityColumnInfo(this, mutable);
+        }
+
+        @Override
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            // Every index field must be copied here. One missed when adding a column stays at zero
+            // in every copy.
+            final IdentityEntityColumnInfo src = (IdentityEntityColumnInfo) rawSrc;
+            final IdentityEntityColumnInfo dst = (IdentityEntityColumnInfo) rawDst;
+            dst.idIndex = src.idIndex;
+            dst.categoryIndex = src.categoryIndex;
+            dst.sourceIndex = src.sourceIndex;
+            dst.hashIndex = src.hashIndex;
+            dst.securingStatusIndex = src.securingStatusIndex;
+            dst.namesIndex = src.namesIndex;
+            dst.phonesIndex = src.phonesIndex;
+            dst.singleProfileListIndex = src.singleProfileListIndex;
+            dst.addressIndex = src.addressIndex;
+            dst.giidIndex = src.giidIndex;
+            dst.isObsoletedIndex = src.isObsoletedIndex;
+        }
+    }
+
+    /**
+     * columnInfo and proxyState are set by realm$injectObjectContext. The three lists hold lazily
+     * built wrappers over the row's lists.
+     */
+    public IdentityEntityColumnInfo columnInfo;
+    public ProxyState<Identity2> proxyState;
+    public RealmList<PersonName> names2;
+    public RealmList<Phone2> phones2;
+    public RealmList<SingleProfile> singleProfileList2;
+
+    public IdentityEntityProxy() {
+        proxyState.setConstructionFinished();
+    }
+
+    @Override
+    public void realm$injectObjectContext() {
+        if (this.proxyState != null) {
+            return;
+        }
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        // Takes the Realm, row, column info and flags from the thread-local context, which callers
+        // set just before constructing a proxy and clear afterwards. The early return above keeps
+        // a second call from rebinding the proxy to another row.
+        this.columnInfo = (IdentityEntityColumnInfo) context.getColumnInfo();
+        this.proxyState = new ProxyState<Identity2>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
+    }
+
+    /**
+     * Accessor names on this type do not match the stored columns. Name is id (the primary key),
+     * Street is category, City is source, Zip is hash and Country is securing_status. Items is
+     * names, Notes is phones, Attachments is single_profile_list, Customer is address, Shipping is
+     * giid and Paid is is_obsoleted.
+     */
+    @Override
+    @SuppressWarnings("cast")
+    public String getName() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.idIndex);
+    }
+
+    @Override
+    public void setName(String value) {
+        // id is the primary key. During construction the call is ignored, because the key is fixed
+        // when the row is created. Any later call throws once the Realm is confirmed usable.
+        if (proxyState.isUnderConstruction()) {
+            // default value of the field is used
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String getStreet() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.categoryIndex);
+    }
+
+    @Override
+    public void setStreet(String value) {
+        // Under construction with acceptDefaultValue off, the value is dropped. Otherwise it is
+        // written through the table by row key with the trailing true flag. Null is rejected in
+        // both phases, because category is a required column.
+        if (proxyState.isUnderConstruction()) {
+            // default value of the field is used
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                // or this set call is not subject to acceptDefaultValue
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'category' to null.");
+            }
+            row.getTable().setString(columnInfo.categoryIndex, row.getObjectKey(), value, true);
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            throw new IllegalArgumentException("Trying to set non-nullable field 'category' to null.");
+        }
+        proxyState.getRow$realm().setString(columnInfo.categoryIndex, value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String getCity() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.sourceIndex);
+    }
+
+    @Override
+    public void setCity(String value) {
+        // Same two-phase rule as for category; source is required, so null throws.
+        if (proxyState.isUnderConstruction()) {
+            // default value of the field is used
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                // or this set call is not subject to acceptDefaultValue
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'source' to null.");
+            }
+            row.getTable().setString(columnInfo.sourceIndex, row.getObjectKey(), value, true);
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            throw new IllegalArgumentException("Trying to set non-nullable field 'source' to null.");
+        }
+        proxyState.getRow$realm().setString(columnInfo.sourceIndex, value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String getZip() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.hashIndex);
+    }
+
+    @Override
+    public void setZip(String value) {
+        // Same two-phase rule as for category; hash is required, so null throws.
+        if (proxyState.isUnderConstruction()) {
+            // default value of the field is used
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                // or this set call is not subject to acceptDefaultValue
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'hash' to null.");
+            }
+            row.getTable().setString(columnInfo.hashIndex, row.getObjectKey(), value, true);
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            throw new IllegalArgumentException("Trying to set non-nullable field 'hash' to null.");
+        }
+        proxyState.getRow$realm().setString(columnInfo.hashIndex, value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String getCountry() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.securingStatusIndex);
+    }
+
+    @Override
+    public void setCountry(String value) {
+        // Same two-phase rule as for category; securing_status is required, so null throws.
+        if (proxyState.isUnderConstruction()) {
+            // default value of the field is used
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                // or this set call is not subject to acceptDefaultValue
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'securingStatus' to null.");
+            }
+            row.getTable().setString(columnInfo.securingStatusIndex, row.getObjectKey(), value, true);
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            throw new IllegalArgumentException("Trying to set non-nullable field 'securingStatus' to null.");
+        }
+        proxyState.getRow$realm().setString(columnInfo.securingStatusIndex, value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public RealmList<PersonName> getItems() {
+        proxyState.getRealm$realm().checkIfValid();
+        // use the cached value if available
+        if (names2 != null) {
+            return names2;
+        } else {
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.namesIndex);
+            names2 = new RealmList<PersonName>(PersonName.class, osList, proxyState.getRealm$realm());
+            return names2;
+        }
+    }
+
+    @Override
+    public void setItems(RealmList<PersonName> value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            // Excluded fields are skipped during construction because the caller fills them
+            // afterwards. The JSON importer adds every nested key found in its input.
+            if (proxyState.getExcludeFields$realm().contains("names")) {
+                return;
+            }
+            // During construction, unmanaged items are copied into this Realm first; null items
+            // and already managed items pass through unchanged. Outside construction no copy is
+            // made, so every item must already be a managed proxy, because the loops below cast
+            // each one to RealmObjectProxy.
+            if (value != null && !value.isManaged()) {
+                final Realm realm = (Realm) proxyState.getRealm$realm();
+                final RealmList<PersonName> original = value;
+                value = new RealmList<PersonName>();
+                for (PersonName item : original) {
+                    if (item == null || RealmObject.isManaged(item)) {
+                        value.add(item);
+                    } else {
+                        value.add(realm.copyToRealm(item));
+                    }
+                }
+            }
+        }
+
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.namesIndex);
+        int objects = (value == null) ? 0 : value.size();
+        // If the new list has the same size as the stored one, links are overwritten position by
+        // position. Otherwise the stored list is cleared and refilled. A null value against a
+        // non-empty stored list clears it. A null value against an empty list does nothing, since
+        // 0 equals 0.
+        if (objects == osList.size()) {
+            // Completely the same order/size, no need to re-create the entire list
+            for (int i = 0; i < objects; i++) {
+                PersonName linkedObject = value.get(i);
+                proxyState.checkValidObject(linkedObject);
+                osList.setRow(i, ((RealmObjectProxy)linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+            }
+        } else {
+            osList.removeAll();
+            if (value == null) {
+                return;
+            }
+            for (int i = 0; i < objects; i++) {
+                PersonName linkedObject = value.get(i);
+                proxyState.checkValidObject(linkedObject);
+                osList.addRow(((RealmObjectProxy)linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+            }
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public RealmList<Phone2> getNotes() {
+        proxyState.getRealm$realm().checkIfValid();
+        // use the cached value if available
+        if (phones2 != null) {
+            return phones2;
+        } else {
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.phonesIndex);
+            phones2 = new RealmList<Phone2>(Phone2.class, osList, proxyState.getRealm$realm());
+            return phones2;
+        }
+    }
+
+    @Override
+    public void setNotes(RealmList<Phone2> value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            // Same construction rules as for names: skipped when excluded, unmanaged items copied
+            // in first.
+            if (proxyState.getExcludeFields$realm().contains("phones")) {
+                return;
+            }
+            if (value != null && !value.isManaged()) {
+                final Realm realm = (Realm) proxyState.getRealm$realm();
+                final RealmList<Phone2> original = value;
+                value = new RealmList<Phone2>();
+                for (Phone2 item : original) {
+                    if (item == null || RealmObject.isManaged(item)) {
+                        value.add(item);
+                    } else {
+                        value.add(realm.copyToRealm(item));
+                    }
+                }
+            }
+        }
+
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.phonesIndex);
+        int objects = (value == null) ? 0 : value.size();
+        // Same in-place or rebuild rule as for names; a null value clears a non-empty list.
+        if (objects == osList.size()) {
+            // Completely the same order/size, no need to re-create the entire list
+            for (int i = 0; i < objects; i++) {
+                Phone2 linkedObject = value.get(i);
+                proxyState.checkValidObject(linkedObject);
+                osList.setRow(i, ((RealmObjectProxy)linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+            }
+        } else {
+            osList.removeAll();
+            if (value == null) {
+                return;
+            }
+            for (int i = 0; i < objects; i++) {
+                Phone2 linkedObject = value.get(i);
+                proxyState.checkValidObject(linkedObject);
+                osList.addRow(((RealmObjectProxy)linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+            }
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public RealmList<SingleProfile> getAttachments() {
+        proxyState.getRealm$realm().checkIfValid();
+        // use the cached value if available
+        if (singleProfileList2 != null) {
+            return singleProfileList2;
+        } else {
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.singleProfileListIndex);
+            singleProfileList2 = new RealmList<SingleProfile>(SingleProfile.class, osList, proxyState.getRealm$realm());
+            return singleProfileList2;
+        }
+    }
+
+    @Override
+    public void setAttachments(RealmList<SingleProfile> value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            // Same construction rules as for names: skipped when excluded, unmanaged items copied
+            // in first.
+            if (proxyState.getExcludeFields$realm().contains("singleProfileList")) {
+                return;
+            }
+            if (value != null && !value.isManaged()) {
+                final Realm realm = (Realm) proxyState.getRealm$realm();
+                final RealmList<SingleProfile> original = value;
+                value = new RealmList<SingleProfile>();
+                for (SingleProfile item : original) {
+                    if (item == null || RealmObject.isManaged(item)) {
+                        value.add(item);
+                    } else {
+                        value.add(realm.copyToRealm(item));
+                    }
+                }
+            }
+        }
+
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.singleProfileListIndex);
+        int objects = (value == null) ? 0 : value.size();
+        // Same in-place or rebuild rule as for names; a null value clears a non-empty list.
+        if (objects == osList.size()) {
+            // Completely the same order/size, no need to re-create the entire list
+            for (int i = 0; i < objects; i++) {
+                SingleProfile linkedObject = value.get(i);
+                proxyState.checkValidObject(linkedObject);
+                osList.setRow(i, ((RealmObjectProxy)linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+            }
+        } else {
+            osList.removeAll();
+            if (value == null) {
+                return;
+            }
+            for (int i = 0; i < objects; i++) {
+                SingleProfile linkedObject = value.get(i);
+                proxyState.checkValidObject(linkedObject);
+                osList.addRow(((RealmObjectProxy)linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+            }
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public Address getCustomer() {
+        proxyState.getRealm$realm().checkIfValid();
+        // A null link reads as null. Otherwise a proxy for the linked row is built with no
+        // excluded fields.
+        if (proxyState.getRow$realm().isNullLink(columnInfo.addressIndex)) {
+            return null;
+        }
+        return (Address) proxyState.getRealm$realm().get(Address.class, proxyState.getRow$realm().getLink(columnInfo.addressIndex), false, Collections.<String>emptyList());
+    }
+
+    @Override
+    public void setCustomer(Address value) {
+        // During construction, an unmanaged Address is copied into this Realm before linking.
+        // Afterwards the value must already be a managed proxy, given the cast below. Null clears
+        // the link in both cases.
+        final Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            if (proxyState.getExcludeFields$realm().contains("address")) {
+                return;
+            }
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = realm.copyToRealm(value);
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                row.nullifyLink(columnInfo.addressIndex);
+            } else {
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.addressIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+            }
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().nullifyLink(columnInfo.addressIndex);
+            return;
+        }
+        proxyState.checkValidObject(value);
+        proxyState.getRow$realm().setLink(columnInfo.addressIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public GovernmentId getShipping() {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.giidIndex)) {
+            return null;
+        }
+        return (GovernmentId) proxyState.getRealm$realm().get(GovernmentId.class, proxyState.getRow$realm().getLink(columnInfo.giidIndex), false, Collections.<String>emptyList());
+    }
+
+    @Override
+    public void setShipping(GovernmentId value) {
+        // Same rules as for the address link: copied in during construction, must be managed
+        // afterwards, null clears.
+        final Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            if (proxyState.getExcludeFields$realm().contains("giid")) {
+                return;
+            }
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = realm.copyToRealm(value);
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                row.nullifyLink(columnInfo.giidIndex);
+            } else {
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.giidIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+            }
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().nullifyLink(columnInfo.giidIndex);
+            return;
+        }
+        proxyState.checkValidObject(value);
+        proxyState.getRow$realm().setLink(columnInfo.giidIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public boolean isPaid() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isObsoletedIndex);
+    }
+
+    @Override
+    public void setPaid(boolean value) {
+        // A primitive value, so no null check is needed; null can only arrive from JSON and is
+        // rejected there.
+        if (proxyState.isUnderConstruction()) {
+            // default value of the field is used
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                // or this set call is not subject to acceptDefaultValue
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.isObsoletedIndex, row.getObjectKey(), value, true);
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.isObsoletedIndex, value);
+    }
+
+    @SuppressWarnings("cast")
+    public static Identity2 createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
+        throws JSONException {
+        // Collects the nested keys present in the JSON, so object creation does not fill defaults
+        // that are overwritten right after. Its capacity of 5 matches the five link fields checked
+        // below.
+        final List<String> excludeFields = new ArrayList<String>(5);
+        IdentityEntityProxy obj = null;
+        // With update, an existing row with the same id is reused. A null or absent id never
+        // matches, so the code falls through to creation.
+        if (update) {
+            Table table = realm.getTable(Identity2.class);
+            IdentityEntityColumnInfo columnInfo = (IdentityEntityColumnInfo) realm.getSchema().getColumnInfo(Identity2.class);
+            long pkColumnIndex = columnInfo.idIndex;
+            long rowIndex = Table.NO_MATCH;
+            if (!json.isNull("id")) {
+                rowIndex = table.findFirstString(pkColumnIndex, json.getString("id"));
+            }
+            if (rowIndex != Table.NO_MATCH) {
+                final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+                try {
+                    // The context must be set before the proxy is constructed, because
+                    // construction reads the row from it. The finally clears it so a later proxy
+                    // on this thread cannot pick up this row.
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(Identity2.class), false, Collections.<String> emptyList());
+                    obj = new IdentityEntityProxy();
+                } finally {
+                    objectContext.clear();
+                }
+            }
+        }
+        if (obj == null) {
+            if (json.has("names")) {
+                excludeFields.add("names");
+            }
+            if (json.has("phones")) {
+                excludeFields.add("phones");
+            }
+            if (json.has("singleProfileList")) {
+                excludeFields.add("singleProfileList");
+            }
+            if (json.has("address")) {
+                excludeFields.add("address");
+            }
+            if (json.has("giid")) {
+                excludeFields.add("giid");
+            }
+            // A missing "id" key throws. An explicit null is passed on as a null primary key.
+            if (json.has("id")) {
+                if (json.isNull("id")) {
+                    obj = (IdentityEntityProxy) realm.createObjectInternal(Identity2.class, null, true, excludeFields);
+                } else {
+                    obj = (IdentityEntityProxy) realm.createObjectInternal(Identity2.class, json.getString("id"), true, excludeFields);
+                }
+            } else {
+                throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
+            }
+        }
+        // A key absent from the JSON leaves that field as it is: the existing value on update, or
+        // the value set at creation. An explicit null for any string field throws from its setter,
+        // because the column is required.
+        if (json.has("category")) {
+            if (json.isNull("category")) {
+                ((OrderRecord) obj).setStreet(null);
+            } else {
+                ((OrderRecord) obj).setStreet((String) json.getString("category"));
+            }
+        }
+        if (json.has("source")) {
+            if (json.isNull("source")) {
+                ((OrderRecord) obj).setCity(null);
+            } else {
+                ((OrderRecord) obj).setCity((String) json.getString("source"));
+            }
+        }
+        if (json.has("hash")) {
+            if (json.isNull("hash")) {
+                ((OrderRecord) obj).setZip(null);
+            } else {
+                ((OrderRecord) obj).setZip((String) json.getString("hash"));
+            }
+        }
+        if (json.has("securingStatus")) {
+            if (json.isNull("securingStatus")) {
+                ((OrderRecord) obj).setCountry(null);
+            } else {
+                ((OrderRecord) obj).setCountry((String) json.getString("securingStatus"));
+            }
+        }
+        // A present "names" array replaces the whole list: it is cleared, then each element is
+        // built from its own JSON object and appended in array order. A null value clears the list
+        // through the setter.
+        if (json.has("names")) {
+            if (json.isNull("names")) {
+                ((OrderRecord) obj).setItems(null);
+            } else {
+                ((OrderRecord) obj).getItems().clear();
+                JSONArray array = json.getJSONArray("names");
+                for (int i = 0; i < array.length(); i++) {
+                    PersonName item = NameEntityRealmProxy.createFromJson(realm, array.getJSONObject(i));
+                    ((OrderRecord) obj).getItems().add(item);
+                }
+            }
+        }
+        // Same replace-all rule as for names, with each element built by PhoneEntityProxy.
+        if (json.has("phones")) {
+            if (json.isNull("phones")) {
+                ((OrderRecord) obj).setNotes(null);
+            } else {
+                ((OrderRecord) obj).getNotes().clear();
+                JSONArray array = json.getJSONArray("phones");
+                for (int i = 0; i < array.length(); i++) {
+                    Phone2 item = PhoneEntityProxy.createUsingJsonObject(realm, array.getJSONObject(i));
+                    ((OrderRecord) obj).getNotes().add(item);
+                }
+            }
+        }
+        // Same replace-all rule as for names, with each element built by SingleProfileEntityProxy.
+        if (json.has("singleProfileList")) {
+            if (json.isNull("singleProfileList")) {
+                ((OrderRecord) obj).setAttachments(null);
+            } else {
+                ((OrderRecord) obj).getAttachments().clear();
+                JSONArray array = json.getJSONArray("singleProfileList");
+                for (int i = 0; i < array.length(); i++) {
+                    SingleProfile item = SingleProfileEntityProxy.createFromJson(realm, array.getJSONObject(i));
+                    ((OrderRecord) obj).getAttachments().add(item);
+                }
+            }
+        }
+        if (json.has("address")) {
+            if (json.isNull("address")) {
+                ((OrderRecord) obj).setCustomer(null);
+            } else {
+                // The nested address is created or updated from its own JSON object before it is
+                // linked.
+                Address customerObj = AddressEntityProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("address"));
+                ((OrderRecord) obj).setCustomer(customerObj);
+            }
+        }
+        if (json.has("giid")) {
+            if (json.isNull("giid")) {
+                ((OrderRecord) obj).setShipping(null);
+            } else {
+                GovernmentId shippingObj = GiidEntityProxy.createFromJson(realm, json.getJSONObject("giid"));
+                ((OrderRecord) obj).setShipping(shippingObj);
+            }
+        }
+        // isObsoleted may be absent, but an explicit null throws, because the column holds a
+        // primitive boolean.
+        if (json.has("isObsoleted")) {
+            if (json.isNull("isObsoleted")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'isObsoleted' to null.");
+            } else {
+                ((OrderRecord) obj).setPaid((boolean) json.getBoolean("isObsoleted"));
+            }
+        }
+        return obj;
+    }
+
+    @SuppressWarnings("cast")
+    @TargetApi(11)
+    public static Identity2 createUsingJsonStream(Realm realm, JsonReader reader)
+        throws IOException {
+        // The top-level object is filled unmanaged and copied into the Realm only after the
+        // closing brace. A stream without an id throws before that copy.
+        final Identity2 obj = new Identity2();
+        boolean jsonHasPrimaryKey = false;
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (name.equals("id")) {
+                // A null id still counts as present; only an absent key fails the check after the
+                // loop.
+                if (reader.peek() != JsonToken.NULL) {
+                    ((OrderRecord) obj).setName((String) reader.nextString());
+                } else {
+                    // skipValue consumes the JSON null so the reader is left on the next name; the
+                    // same holds for each null branch below.
+                    reader.skipValue();
+                    ((OrderRecord) obj).setName(null);
+                }
+                jsonHasPrimaryKey = true;
+            } else if (name.equals("category")) {
+                if (reader.peek() != JsonToken.NULL) {
+                    ((OrderRecord) obj).setStreet((String) reader.nextString());
+                } else {
+                    reader.skipValue();
+                    ((OrderRecord) obj).setStreet(null);
+                }
+            } else if (name.equals("source")) {
+                if (reader.peek() != JsonToken.NULL) {
+                    ((OrderRecord) obj).setCity((String) reader.nextString());
+                } else {
+                    reader.skipValue();
+                    ((OrderRecord) obj).setCity(null);
+                }
+            } else if (name.equals("hash")) {
+                if (reader.peek() != JsonToken.NULL) {
+                    ((OrderRecord) obj).setZip((String) reader.nextString());
+                } else {
+                    reader.skipValue();
+                    ((OrderRecord) obj).setZip(null);
+                }
+            } else if (name.equals("securingStatus")) {
+                if (reader.peek() != JsonToken.NULL) {
+                    ((OrderRecord) obj).setCountry((String) reader.nextString());
+                } else {
+                    reader.skipValue();
+                    ((OrderRecord) obj).setCountry(null);
+                }
+            } else if (name.equals("names")) {
+                // A non-null array replaces the list with a fresh one, filled in stream order.
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((OrderRecord) obj).setItems(null);
+                } else {
+                    ((OrderRecord) obj).setItems(new RealmList<PersonName>());
+                    reader.beginArray();
+                    while (reader.hasNext()) {
+                        PersonName item = NameEntityRealmProxy.createFromJsonStream(realm, reader);
+                        ((OrderRecord) obj).getItems().add(item);
+                    }
+                    reader.endArray();
+                }
+            } else if (name.equals("phones")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((OrderRecord) obj).setNotes(null);
+                } else {
+                    ((OrderRecord) obj).setNotes(new RealmList<Phone2>());
+                    reader.beginArray();
+                    while (reader.hasNext()) {
+                        Phone2 item = PhoneEntityProxy.createUsingJsonStream(realm, reader);
+                        ((OrderRecord) obj).getNotes().add(item);
+                    }
+                    reader.endArray();
+                }
+            } else if (name.equals("singleProfileList")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((OrderRecord) obj).setAttachments(null);
+                } else {
+                    ((OrderRecord) obj).setAttachments(new RealmList<SingleProfile>());
+                    reader.beginArray();
+                    while (reader.hasNext()) {
+                        SingleProfile item = SingleProfileEntityProxy.createFromJsonReader(realm, reader);
+                        ((OrderRecord) obj).getAttachments().add(item);
+                    }
+                    reader.endArray();
+                }
+            } else if (name.equals("address")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((OrderRecord) obj).setCustomer(null);
+                } else {
+                    Address customerObj = AddressEntityProxy.createUsingJsonStream(realm, reader);
+                    ((OrderRecord) obj).setCustomer(customerObj);
+                }
+            } else if (name.equals("giid")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((OrderRecord) obj).setShipping(null);
+                } else {
+                    GovernmentId shippingObj = GiidEntityProxy.createFromJsonStream(realm, reader);
+                    ((OrderRecord) obj).setShipping(shippingObj);
+                }
+            } else if (name.equals("isObsoleted")) {
+                if (reader.peek() != JsonToken.NULL) {
+                    ((OrderRecord) obj).setPaid((boolean) reader.nextBoolean());
+                } else {
+                    reader.skipValue();
+                    // The null is consumed before throwing, but the exception still ends the whole
+                    // read.
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'isObsoleted' to null.");
+                }
+            } else {
+                // Unknown keys are skipped together with any value nested under them.
+                reader.skipValue();
+            }
+        }
+        reader.endObject();
+        if (jsonHasPrimaryKey) {
+            return realm.copyToRealm(obj);
+        } else {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
+        }
+    }
+
+    public static Identity2 copyOrUpdate(Realm realm, IdentityEntityColumnInfo columnInfo, Identity2 object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        // An object managed by a Realm on another thread is rejected. Frozen objects are exempt
+        // from this check and from the same-path shortcut below.
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
+                && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
+            throw new IllegalArgumentException("Objects which belong to Realm instances in other" + " threads cannot be copied into this Realm instance.");
+        }
+        // An object already managed by a Realm with the same path is returned as is, without
+        // copying.
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
+                && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return object;
+        }
+        // The cache maps source objects to their managed counterparts for the whole copy. It keeps
+        // an object referenced twice from becoming two rows and ends recursion on cyclic links.
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (Identity2) cachedRealmObject;
+        }
+
+        Identity2 realmObject = null;
+        boolean canUpdate = update;
+        // With update, the row is looked up by the object's id; if there is no match, the code
+        // falls back to creating a new row.
+        if (canUpdate) {
+            Table table = realm.getTable(Identity2.class);
+            long pkColumnIndex = columnInfo.idIndex;
+            long rowIndex = table.findFirstString(pkColumnIndex, ((OrderRecord) object).getName());
+            if (rowIndex == Table.NO_MATCH) {
+                canUpdate = false;
+            } else {
+                final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+                try {
+                    // As in the JSON path, the context is set only around the constructor call and
+                    // cleared in finally.
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    realmObject = new IdentityEntityProxy();
+                    // Registered in the cache before nested objects are copied, so a child that
+                    // refers back to this object resolves to this row instead of creating another.
+                    cache.put(object, (RealmObjectProxy) realmObject);
+                } finally {
+                    objectContext.clear();
+                }
+            }
+        }
+
+        if (canUpdate) {
+            // Overwrite the existing row with all values of the given object
+            Table table = realm.getTable(Identity2.class);
+            // An update overwrites every column of the existing row, lists included. A null list
+            // is written as an empty one, and nested objects are copied with update on.
+            OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+            builder.addString(columnInfo.idIndex, ((OrderRecord) object).getName());
+            builder.addString(columnInfo.categoryIndex, ((OrderRecord) object).getStreet());
+            builder.addString(columnInfo.sourceIndex, ((OrderRecord) object).getCity());
+            builder.addString(columnInfo.hashIndex, ((OrderRecord) object).getZip());
+            builder.addString(columnInfo.securingStatusIndex, ((OrderRecord) object).getCountry());
+
+            RealmList<PersonName> namesList = ((OrderRecord) object).getItems();
+            if (namesList != null) {
+                RealmList<PersonName> namesManagedCopy = new RealmList<PersonName>();
+                for (int i = 0; i < namesList.size(); i++) {
+                    PersonName namesItem = namesList.get(i);
+                    PersonName cacheitem = (PersonName) cache.get(namesItem);
+                    if (cacheitem != null) {
+                        namesManagedCopy.add(cacheitem);
+                    } else {
+                        namesManagedCopy.add(NameEntityRealmProxy.copyOrUpdate(realm, (NameEntityRealmProxy.NameEntityColumnInfo) realm.getSchema().getColumnInfo(PersonName.class), namesItem, true, cache, flags));
+                    }
+                }
+                builder.addObjectList(columnInfo.namesIndex, namesManagedCopy);
+            } else {
+                builder.addObjectList(columnInfo.namesIndex, new RealmList<PersonName>());
+            }
+
+            RealmList<Phone2> phonesList = ((OrderRecord) object).getNotes();
+            if (phonesList != null) {
+                RealmList<Phone2> phonesManagedCopy = new RealmList<Phone2>();
+                for (int i = 0; i < phonesList.size(); i++) {
+                    Phone2 phonesItem = phonesList.get(i);
+                    Phone2 cacheitem = (Phone2) cache.get(phonesItem);
+                    if (cacheitem != null) {
+                        phonesManagedCopy.add(cacheitem);
+                    } else {
+                        phonesManagedCopy.add(PhoneEntityProxy.copyOrUpdate(realm, (PhoneEntityProxy.PhoneEntityColumnInfo) realm.getSchema().getColumnInfo(Phone2.class), phonesItem, true, cache, flags));
+                    }
+                }
+                builder.addObjectList(columnInfo.phonesIndex, phonesManagedCopy);
+            } else {
+                builder.addObjectList(columnInfo.phonesIndex, new RealmList<Phone2>());
+            }
+
+            RealmList<SingleProfile> singleProfileListList = ((OrderRecord) object).getAttachments();
+            if (singleProfileListList != null) {
+                RealmList<SingleProfile> singleProfileListManagedCopy = new RealmList<SingleProfile>();
+                for (int i = 0; i < singleProfileListList.size(); i++) {
+                    SingleProfile singleProfileListItem = singleProfileListList.get(i);
+                    SingleProfile cacheitem = (SingleProfile) cache.get(singleProfileListItem);
+                    if (cacheitem != null) {
+                        singleProfileListManagedCopy.add(cacheitem);
+                    } else {
+                        singleProfileListManagedCopy.add(SingleProfileEntityProxy.copyOrUpdate(realm, (SingleProfileEntityProxy.SingleProfileEntityColumnInfo) realm.getSchema().getColumnInfo(SingleProfile.class), singleProfileListItem, true, cache, flags));
+                    }
+                }
+                builder.addObjectList(columnInfo.singleProfileListIndex, singleProfileListManagedCopy);
+            } else {
+                builder.addObjectList(columnInfo.singleProfileListIndex, new RealmList<SingleProfile>());
+            }
+
+            Address addressObj = ((OrderRecord) object).getCustomer();
+            if (addressObj == null) {
+                builder.addNull(columnInfo.addressIndex);
+            } else {
+                Address cacheaddress = (Address) cache.get(addressObj);
+                if (cacheaddress != null) {
+                    builder.addObject(columnInfo.addressIndex, cacheaddress);
+                } else {
+                    builder.addObject(columnInfo.addressIndex, AddressEntityProxy.copyOrUpdate(realm, (AddressEntityProxy.AddressEntityColumnInfo) realm.getSchema().getColumnInfo(Address.class), addressObj, true, cache, flags));
+                }
+            }
+
+            GovernmentId shippingObj = ((OrderRecord) object).getShipping();
+            if (shippingObj == null) {
+                builder.addNull(columnInfo.giidIndex);
+            } else {
+                GovernmentId cacheshipping = (GovernmentId) cache.get(shippingObj);
+                if (cacheshipping != null) {
+                    builder.addObject(columnInfo.giidIndex, cacheshipping);
+                } else {
+                    builder.addObject(columnInfo.giidIndex, GiidEntityProxy.copyOrUpdate(realm, (GiidEntityProxy.GiidEntityColumnInfo) realm.getSchema().getColumnInfo(GovernmentId.class), shippingObj, true, cache, flags));
+                }
+            }
+            builder.addBoolean(columnInfo.isObsoletedIndex, ((OrderRecord) object).isPaid());
+            // Writes the collected values over the row found by id, without creating a new object.
+            builder.updateExistingTopLevelObject();
+        } else {
+            RealmObjectProxy cachedNewObject = cache.get(object);
+            if (cachedNewObject != null) {
+                realmObject = (Identity2) cachedNewObject;
+            } else {
+                // Create a new row with the plain values, then link the related objects
+                Table table = realm.getTable(Identity2.class);
+                // Creating a row writes only the plain columns through the builder. Lists and
+                // links are set afterwards through the new proxy, once it is in the cache.
+                OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+                builder.addString(columnInfo.idIndex, ((OrderRecord) object).getName());
+                builder.addString(columnInfo.categoryIndex, ((OrderRecord) object).getStreet());
+                builder.addString(columnInfo.sourceIndex, ((OrderRecord) object).getCity());
+                builder.addString(columnInfo.hashIndex, ((OrderRecord) object).getZip());
+                builder.addString(columnInfo.securingStatusIndex, ((OrderRecord) object).getCountry());
+                builder.addBoolean(columnInfo.isObsoletedIndex, ((OrderRecord) object).isPaid());
+                UncheckedRow row = builder.createNewObject();
+                final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+                // The context carries the freshly created row into the new proxy and is cleared
+                // right after construction.
+                objectContext.set(realm, row, realm.getSchema().getColumnInfo(Identity2.class), false, Collections.<String>emptyList());
+                realmObject = new IdentityEntityProxy();
+                objectContext.clear();
+                // Cached before any link is followed, so a cycle back to this object reuses this
+                // row.
+                cache.put(object, (RealmObjectProxy) realmObject);
+
+                RealmList<PersonName> namesList = ((OrderRecord) object).getItems();
+                if (namesList != null) {
+                    RealmList<PersonName> namesRealmList = ((OrderRecord) realmObject).getItems();
+                    // The new row's list is cleared before appending. Items already in the cache
+                    // are reused rather than copied again, and nested copies use the caller's
+                    // update flag.
+                    namesRealmList.clear();
+                    for (int i = 0; i < namesList.size(); i++) {
+                        PersonName namesItem = namesList.get(i);
+                        PersonName cacheitem = (PersonName) cache.get(namesItem);
+                        if (cacheitem != null) {
+                            namesRealmList.add(cacheitem);
+                        } else {
+                            namesRealmList.add(NameEntityRealmProxy.copyOrUpdate(realm, (NameEntityRealmProxy.NameEntityColumnInfo) realm.getSchema().getColumnInfo(PersonName.class), namesItem, update, cache, flags));
+                        }
+                    }
+                }
+
+                RealmList<Phone2> phonesList = ((OrderRecord) object).getNotes();
+                if (phonesList != null) {
+                    RealmList<Phone2> phonesRealmList = ((OrderRecord) realmObject).getNotes();
+                    phonesRealmList.clear();
+                    for (int i = 0; i < phonesList.size(); i++) {
+                        Phone2 phonesItem = phonesList.get(i);
+                        Phone2 cacheitem = (Phone2) cache.get(phonesItem);
+                        if (cacheitem != null) {
+                            phonesRealmList.add(cacheitem);
+                        } else {
+                            phonesRealmList.add(PhoneEntityProxy.copyOrUpdate(realm, (PhoneEntityProxy.PhoneEntityColumnInfo) realm.getSchema().getColumnInfo(Phone2.class), phonesItem, update, cache, flags));
+                        }
+                    }
+                }
+
+                RealmList<SingleProfile> singleProfileListList = ((OrderRecord) object).getAttachments();
+                if (singleProfileListList != null) {
+                    RealmList<SingleProfile> singleProfileListRealmList = ((OrderRecord) realmObject).getAttachments();
+                    singleProfileListRealmList.clear();
+                    for (int i = 0; i < singleProfileListList.size(); i++) {
+                        SingleProfile singleProfileListItem = singleProfileListList.get(i);
+                        SingleProfile cacheitem = (SingleProfile) cache.get(singleProfileListItem);
+                        if (cacheitem != null) {
+                            singleProfileListRealmList.add(cacheitem);
+                        } else {
+                            singleProfileListRealmList.add(SingleProfileEntityProxy.copyOrUpdate(realm, (SingleProfileEntityProxy.SingleProfileEntityColumnInfo) realm.getSchema().getColumnInfo(SingleProfile.class), singleProfileListItem, update, cache, flags));
+                        }
+                    }
+                }
+
+                // A null address leaves the new row's link empty; otherwise the cached or newly
+                // copied address is linked.
+                Address addressObj = ((OrderRecord) object).getCustomer();
+                if (addressObj == null) {
+                    ((OrderRecord) realmObject).setCustomer(null);
+                } else {
+                    Address cacheaddress = (Address) cache.get(addressObj);
+                    if (cacheaddress != null) {
+                        ((OrderRecord) realmObject).setCustomer(cacheaddress);
+                    } else {
+                        ((OrderRecord) realmObject).setCustomer(AddressEntityProxy.copyOrUpdate(realm, (AddressEntityProxy.AddressEntityColumnInfo) realm.getSchema().getColumnInfo(Address.class), addressObj, update, cache, flags));
+                    }
+                }
+
+                GovernmentId shippingObj = ((OrderRecord) object).getShipping();
+                if (shippingObj == null) {
+                    ((OrderRecord) realmObject).setShipping(null);
+                } else {
+                    GovernmentId cacheshipping = (GovernmentId) cache.get(shippingObj);
+                    if (cacheshipping != null) {
+                        ((OrderRecord) realmObject).setShipping(cacheshipping);
+                    } else {
+                        ((OrderRecord) realmObject).setShipping(GiidEntityProxy.copyOrUpdate(realm, (GiidEntityProxy.GiidEntityColumnInfo) realm.getSchema().getColumnInfo(GovernmentId.class), shippingObj, update, cache, flags));
+                    }
+                }
+            }
+        }
+        return realmObject;
+    }
+
+    public static long insert(Realm realm, Identity2 object, Map<RealmModel, Long> cache) {
+        // A managed object from a Realm with the same path is not written again; its existing key
+        // is returned.
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
+                && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey();
+        }
+        Table table = realm.getTable(Identity2.class);
+        long tableNativePtr = table.getNativePtr();
+        IdentityEntityColumnInfo columnInfo = (IdentityEntityColumnInfo) realm.getSchema().getColumnInfo(Identity2.class);
+        long pkColumnIndex = columnInfo.idIndex;
+        String primaryKeyValue = ((OrderRecord) object).getName();
+        long rowIndex = Table.NO_MATCH;
+        // A null id skips the lookup and always creates a row with a null key.
+        if (primaryKeyValue != null) {
+            rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+        }
+        if (rowIndex == Table.NO_MATCH) {
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+        } else {
+            // Plain insert never updates; an existing id throws.
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
+        }
+        // The key is cached before children are inserted, so children that link back reuse this
+        // row.
+        cache.put(object, rowIndex);
+        String realmGet$street = ((OrderRecord) object).getStreet();
+        // Null strings are not written, so the column keeps whatever the new row was created with.
+        if (realmGet$street != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.categoryIndex, rowIndex, realmGet$street, false);
+        }
+        String realmGet$city = ((OrderRecord) object).getCity();
+        if (realmGet$city != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.sourceIndex, rowIndex, realmGet$city, false);
+        }
+        String realmGet$zip = ((OrderRecord) object).getZip();
+        if (realmGet$zip != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.hashIndex, rowIndex, realmGet$zip, false);
+        }
+        String realmGet$country = ((OrderRecord) object).getCountry();
+        if (realmGet$country != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.securingStatusIndex, rowIndex, realmGet$country, false);
+        }
+
+        RealmList<PersonName> namesList = ((OrderRecord) object).getItems();
+        // A null list leaves the new row's list empty. Items already in the cache are linked by
+        // key without being inserted again.
+        if (namesList != null) {
+            OsList namesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.namesIndex);
+            for (PersonName namesItem : namesList) {
+                Long cacheItemIndexnames = cache.get(namesItem);
+                if (cacheItemIndexnames == null) {
+                    cacheItemIndexnames = NameEntityRealmProxy.insert(realm, namesItem, cache);
+                }
+                namesOsList.addRow(cacheItemIndexnames);
+            }
+        }
+
+        RealmList<Phone2> phonesList = ((OrderRecord) object).getNotes();
+        if (phonesList != null) {
+            OsList phonesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.phonesIndex);
+            for (Phone2 phonesItem : phonesList) {
+                Long cacheItemIndexphones = cache.get(phonesItem);
+                if (cacheItemIndexphones == null) {
+                    cacheItemIndexphones = PhoneEntityProxy.insert(realm, phonesItem, cache);
+                }
+                phonesOsList.addRow(cacheItemIndexphones);
+            }
+        }
+
+        RealmList<SingleProfile> singleProfileListList = ((OrderRecord) object).getAttachments();
+        if (singleProfileListList != null) {
+            OsList singleProfileListOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.singleProfileListIndex);
+            for (SingleProfile singleProfileListItem : singleProfileListList) {
+                Long cacheItemIndexsingleProfileList = cache.get(singleProfileListItem);
+                if (cacheItemIndexsingleProfileList == null) {
+                    cacheItemIndexsingleProfileList = SingleProfileEntityProxy.insert(realm, singleProfileListItem, cache);
+                }
+                singleProfileListOsList.addRow(cacheItemIndexsingleProfileList);
+            }
+        }
+
+        Address addressObj = ((OrderRecord) object).getCustomer();
+        // A null link is left unset on the new row.
+        if (addressObj != null) {
+            Long cacheaddress = cache.get(addressObj);
+            if (cacheaddress == null) {
+                cacheaddress = AddressEntityProxy.insert(realm, addressObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.addressIndex, rowIndex, cacheaddress, false);
+        }
+
+        GovernmentId shippingObj = ((OrderRecord) object).getShipping();
+        if (shippingObj != null) {
+            Long cacheshipping = cache.get(shippingObj);
+            if (cacheshipping == null) {
+                cacheshipping = GiidEntityProxy.insert(realm, shippingObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.giidIndex, rowIndex, cacheshipping, false);
+        }
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isObsoletedIndex, rowIndex, ((OrderRecord) object).isPaid(), false);
+        return rowIndex;
+    }
+
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(Identity2.class);
+        long tableNativePtr = table.getNativePtr();
+        IdentityEntityColumnInfo columnInfo = (IdentityEntityColumnInfo) realm.getSchema().getColumnInfo(Identity2.class);
+        long pkColumnIndex = columnInfo.idIndex;
+        Identity2 object = null;
+        while (objects.hasNext()) {
+            object = (Identity2) objects.next();
+            // Objects already in the cache are skipped. An object appearing twice in the iterator,
+            // or already inserted as someone's child, is written once.
+            if(!cache.containsKey(object)) {
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
+                        && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null
+                        && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    // Managed objects from a Realm with the same path are only recorded, so later
+                    // links can point at their row.
+                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey());
+                    continue;
+                }
+                long rowIndex = Table.NO_MATCH;
+                String primaryKeyValue = ((OrderRecord) object).getName();
+                if (primaryKeyValue != null) {
+                    rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+                }
+                if (rowIndex == Table.NO_MATCH) {
+                    rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+                } else {
+                    // As in the single-object insert, an existing id throws rather than updating.
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
+                }
+                cache.put(object, rowIndex);
+                String realmGet$street = ((OrderRecord) object).getStreet();
+                if (realmGet$street != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.categoryIndex, rowIndex, realmGet$street, false);
+                }
+                String realmGet$city = ((OrderRecord) object).getCity();
+                if (realmGet$city != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.sourceIndex, rowIndex, realmGet$city, false);
+                }
+                String realmGet$zip = ((OrderRecord) object).getZip();
+                if (realmGet$zip != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.hashIndex, rowIndex, realmGet$zip, false);
+                }
+                String realmGet$country = ((OrderRecord) object).getCountry();
+                if (realmGet$country != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.securingStatusIndex, rowIndex, realmGet$country, false);
+                }
+
+                RealmList<PersonName> namesList = ((OrderRecord) object).getItems();
+                if (namesList != null) {
+                    OsList namesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.namesIndex);
+                    for (PersonName namesItem : namesList) {
+                        Long cacheItemIndexnames = cache.get(namesItem);
+                        if (cacheItemIndexnames == null) {
+                            cacheItemIndexnames = NameEntityRealmProxy.insert(realm, namesItem, cache);
+                        }
+                        namesOsList.addRow(cacheItemIndexnames);
+                    }
+                }
+
+                RealmList<Phone2> phonesList = ((OrderRecord) object).getNotes();
+                if (phonesList != null) {
+                    OsList phonesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.phonesIndex);
+                    for (Phone2 phonesItem : phonesList) {
+                        Long cacheItemIndexphones = cache.get(phonesItem);
+                        if (cacheItemIndexphones == null) {
+                            cacheItemIndexphones = PhoneEntityProxy.insert(realm, phonesItem, cache);
+                        }
+                        phonesOsList.addRow(cacheItemIndexphones);
+                    }
+                }
+
+                RealmList<SingleProfile> singleProfileListList = ((OrderRecord) object).getAttachments();
+                if (singleProfileListList != null) {
+                    OsList singleProfileListOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.singleProfileListIndex);
+                    for (SingleProfile singleProfileListItem : singleProfileListList) {
+                        Long cacheItemIndexsingleProfileList = cache.get(singleProfileListItem);
+                        if (cacheItemIndexsingleProfileList == null) {
+                            cacheItemIndexsingleProfileList = SingleProfileEntityProxy.insert(realm, singleProfileListItem, cache);
+                        }
+                        singleProfileListOsList.addRow(cacheItemIndexsingleProfileList);
+                    }
+                }
+
+                Address addressObj = ((OrderRecord) object).getCustomer();
+                if (addressObj != null) {
+                    Long cacheaddress = cache.get(addressObj);
+                    if (cacheaddress == null) {
+                        cacheaddress = AddressEntityProxy.insert(realm, addressObj, cache);
+                    }
+                    table.setLink(columnInfo.addressIndex, rowIndex, cacheaddress, false);
+                }
+
+                GovernmentId shippingObj = ((OrderRecord) object).getShipping();
+                if (shippingObj != null) {
+                    Long cacheshipping = cache.get(shippingObj);
+                    if (cacheshipping == null) {
+                        cacheshipping = GiidEntityProxy.insert(realm, shippingObj, cache);
+                    }
+                    table.setLink(columnInfo.giidIndex, rowIndex, cacheshipping, false);
+                }
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.isObsoletedIndex, rowIndex, ((OrderRecord) object).isPaid(), false);
+            }
+        }
+    }
+
+    public static long insertOrUpdate(Realm realm, Identity2 object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
+                && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey();
+        }
+        Table table = realm.getTable(Identity2.class);
+        long tableNativePtr = table.getNativePtr();
+        IdentityEntityColumnInfo columnInfo = (IdentityEntityColumnInfo) realm.getSchema().getColumnInfo(Identity2.class);
+        long pkColumnIndex = columnInfo.idIndex;
+        String primaryKeyValue = ((OrderRecord) object).getName();
+        long rowIndex = Table.NO_MATCH;
+        if (primaryKeyValue != null) {
+            rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+        }
+        // Unlike insert, a matching id reuses the existing row instead of throwing.
+        if (rowIndex == Table.NO_MATCH) {
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+        }
+        cache.put(object, rowIndex);
+        String realmGet$street = ((OrderRecord) object).getStreet();
+        // Every string column is written. Null goes through nativeSetNull instead of leaving the
+        // old value.
+        if (realmGet$street != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.categoryIndex, rowIndex, realmGet$street, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.categoryIndex, rowIndex, false);
+        }
+        String realmGet$city = ((OrderRecord) object).getCity();
+        if (realmGet$city != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.sourceIndex, rowIndex, realmGet$city, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.sourceIndex, rowIndex, false);
+        }
+        String realmGet$zip = ((OrderRecord) object).getZip();
+        if (realmGet$zip != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.hashIndex, rowIndex, realmGet$zip, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.hashIndex, rowIndex, false);
+        }
+        String realmGet$country = ((OrderRecord) object).getCountry();
+        if (realmGet$country != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.securingStatusIndex, rowIndex, realmGet$country, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.securingStatusIndex, rowIndex, false);
+        }
+        OsList namesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.namesIndex);
+        RealmList<PersonName> namesList = ((OrderRecord) object).getItems();
+        // If the sizes match, the stored list is overwritten position by position. Otherwise it is
+        // cleared and refilled, and a null list just clears it. For example, 3 stored links and an
+        // object with 2 items gives a clear followed by 2 appends.
+        if (namesList != null && namesList.size() == namesOsList.size()) {
+            int objectCount = namesList.size();
+            for (int i = 0; i < objectCount; i++) {
+                PersonName namesItem = namesList.get(i);
+                Long cacheItemIndexnames = cache.get(namesItem);
+                if (cacheItemIndexnames == null) {
+                    cacheItemIndexnames = NameEntityRealmProxy.insertOrUpdate(realm, namesItem, cache);
+                }
+                namesOsList.setRow(i, cacheItemIndexnames);
+            }
+        } else {
+            namesOsList.removeAll();
+            if (namesList != null) {
+                for (PersonName namesItem : namesList) {
+                    Long cacheItemIndexnames = cache.get(namesItem);
+                    if (cacheItemIndexnames == null) {
+                        cacheItemIndexnames = NameEntityRealmProxy.insertOrUpdate(realm, namesItem, cache);
+                    }
+                    namesOsList.addRow(cacheItemIndexnames);
+                }
+            }
+        }
+
+        OsList phonesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.phonesIndex);
+        RealmList<Phone2> phonesList = ((OrderRecord) object).getNotes();
+        if (phonesList != null && phonesList.size() == phonesOsList.size()) {
+            int objectCount = phonesList.size();
+            for (int i = 0; i < objectCount; i++) {
+                Phone2 phonesItem = phonesList.get(i);
+                Long cacheItemIndexphones = cache.get(phonesItem);
+                if (cacheItemIndexphones == null) {
+                    cacheItemIndexphones = PhoneEntityProxy.insertOrUpdate(realm, phonesItem, cache);
+                }
+                phonesOsList.setRow(i, cacheItemIndexphones);
+            }
+        } else {
+            phonesOsList.removeAll();
+            if (phonesList != null) {
+                for (Phone2 phonesItem : phonesList) {
+                    Long cacheItemIndexphones = cache.get(phonesItem);
+                    if (cacheItemIndexphones == null) {
+                        cacheItemIndexphones = PhoneEntityProxy.insertOrUpdate(realm, phonesItem, cache);
+                    }
+                    phonesOsList.addRow(cacheItemIndexphones);
+                }
+            }
+        }
+
+        OsList singleProfileListOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.singleProfileListIndex);
+        RealmList<SingleProfile> singleProfileListList = ((OrderRecord) object).getAttachments();
+        if (singleProfileListList != null && singleProfileListList.size() == singleProfileListOsList.size()) {
+            int objectCount = singleProfileListList.size();
+            for (int i = 0; i < objectCount; i++) {
+                SingleProfile singleProfileListItem = singleProfileListList.get(i);
+                Long cacheItemIndexsingleProfileList = cache.get(singleProfileListItem);
+                if (cacheItemIndexsingleProfileList == null) {
+                    cacheItemIndexsingleProfileList = SingleProfileEntityProxy.insertOrUpdate(realm, singleProfileListItem, cache);
+                }
+                singleProfileListOsList.setRow(i, cacheItemIndexsingleProfileList);
+            }
+        } else {
+            singleProfileListOsList.removeAll();
+            if (singleProfileListList != null) {
+                for (SingleProfile singleProfileListItem : singleProfileListList) {
+                    Long cacheItemIndexsingleProfileList = cache.get(singleProfileListItem);
+                    if (cacheItemIndexsingleProfileList == null) {
+                        cacheItemIndexsingleProfileList = SingleProfileEntityProxy.insertOrUpdate(realm, singleProfileListItem, cache);
+                    }
+                    singleProfileListOsList.addRow(cacheItemIndexsingleProfileList);
+                }
+            }
+        }
+
+        Address addressObj = ((OrderRecord) object).getCustomer();
+        if (addressObj != null) {
+            Long cacheaddress = cache.get(addressObj);
+            if (cacheaddress == null) {
+                cacheaddress = AddressEntityProxy.insertOrUpdate(realm, addressObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.addressIndex, rowIndex, cacheaddress, false);
+        } else {
+            // Unlike insert, a null link here actively clears any link the existing row had.
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.addressIndex, rowIndex);
+        }
+
+        GovernmentId shippingObj = ((OrderRecord) object).getShipping();
+        if (shippingObj != null) {
+            Long cacheshipping = cache.get(shippingObj);
+            if (cacheshipping == null) {
+                cacheshipping = GiidEntityProxy.insertOrUpdate(realm, shippingObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.giidIndex, rowIndex, cacheshipping, false);
+        } else {
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.giidIndex, rowIndex);
+        }
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isObsoletedIndex, rowIndex, ((OrderRecord) object).isPaid(), false);
+        return rowIndex;
+    }
+
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(Identity2.class);
+        long tableNativePtr = table.getNativePtr();
+        IdentityEntityColumnInfo columnInfo = (IdentityEntityColumnInfo) realm.getSchema().getColumnInfo(Identity2.class);
+        long pkColumnIndex = columnInfo.idIndex;
+        Identity2 object = null;
+        while (objects.hasNext()) {
+            object = (Identity2) objects.next();
+            // Same skip rules as in the batch insert: already cached objects are skipped, and
+            // managed same-path objects are only recorded.
+            if(!cache.containsKey(object)) {
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
+                        && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null
+                        && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey());
+                    continue;
+                }
+                long rowIndex = Table.NO_MATCH;
+                String primaryKeyValue = ((OrderRecord) object).getName();
+                if (primaryKeyValue != null) {
+                    rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+                }
+                // A matching id reuses the row, so duplicates in one batch end with the values of
+                // the last one written.
+                if (rowIndex == Table.NO_MATCH) {
+                    rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+                }
+                cache.put(object, rowIndex);
+                String realmGet$street = ((OrderRecord) object).getStreet();
+                if (realmGet$street != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.categoryIndex, rowIndex, realmGet$street, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.categoryIndex, rowIndex, false);
+                }
+                String realmGet$city = ((OrderRecord) object).getCity();
+                if (realmGet$city != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.sourceIndex, rowIndex, realmGet$city, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.sourceIndex, rowIndex, false);
+                }
+                String realmGet$zip = ((OrderRecord) object).getZip();
+                if (realmGet$zip != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.hashIndex, rowIndex, realmGet$zip, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.hashIndex, rowIndex, false);
+                }
+                String realmGet$country = ((OrderRecord) object).getCountry();
+                if (realmGet$country != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.securingStatusIndex, rowIndex, realmGet$country, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.securingStatusIndex, rowIndex, false);
+                }
+                OsList namesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.namesIndex);
+                RealmList<PersonName> namesList = ((OrderRecord) object).getItems();
+                if (namesList != null && namesList.size() == namesOsList.size()) {
+                    int objectCount = namesList.size();
+                    for (int i = 0; i < objectCount; i++) {
+                        PersonName namesItem = namesList.get(i);
+                        Long cacheItemIndexnames = cache.get(namesItem);
+                        if (cacheItemIndexnames == null) {
+                            cacheItemIndexnames = NameEntityRealmProxy.insertOrUpdate(realm, namesItem, cache);
+                        }
+                        namesOsList.setRow(i, cacheItemIndexnames);
+                    }
+                } else {
+                    namesOsList.removeAll();
+                    if (namesList != null) {
+                        for (PersonName namesItem : namesList) {
+                            Long cacheItemIndexnames = cache.get(namesItem);
+                            if (cacheItemIndexnames == null) {
+                                cacheItemIndexnames = NameEntityRealmProxy.insertOrUpdate(realm, namesItem, cache);
+                            }
+                            namesOsList.addRow(cacheItemIndexnames);
+                        }
+                    }
+                }
+
+                OsList phonesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.phonesIndex);
+                RealmList<Phone2> phonesList = ((OrderRecord) object).getNotes();
+                if (phonesList != null && phonesList.size() == phonesOsList.size()) {
+                    int objectCount = phonesList.size();
+                    for (int i = 0; i < objectCount; i++) {
+                        Phone2 phonesItem = phonesList.get(i);
+                        Long cacheItemIndexphones = cache.get(phonesItem);
+                        if (cacheItemIndexphones == null) {
+                            cacheItemIndexphones = PhoneEntityProxy.insertOrUpdate(realm, phonesItem, cache);
+                        }
+                        phonesOsList.setRow(i, cacheItemIndexphones);
+                    }
+                } else {
+                    phonesOsList.removeAll();
+                    if (phonesList != null) {
+                        for (Phone2 phonesItem : phonesList) {
+                            Long cacheItemIndexphones = cache.get(phonesItem);
+                            if (cacheItemIndexphones == null) {
+                                cacheItemIndexphones = PhoneEntityProxy.insertOrUpdate(realm, phonesItem, cache);
+                            }
+                            phonesOsList.addRow(cacheItemIndexphones);
+                        }
+                    }
+                }
+
+                OsList singleProfileListOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.singleProfileListIndex);
+                RealmList<SingleProfile> singleProfileListList = ((OrderRecord) object).getAttachments();
+                if (singleProfileListList != null && singleProfileListList.size() == singleProfileListOsList.size()) {
+                    int objectCount = singleProfileListList.size();
+                    for (int i = 0; i < objectCount; i++) {
+                        SingleProfile singleProfileListItem = singleProfileListList.get(i);
+                        Long cacheItemIndexsingleProfileList = cache.get(singleProfileListItem);
+                        if (cacheItemIndexsingleProfileList == null) {
+                            cacheItemIndexsingleProfileList = SingleProfileEntityProxy.insertOrUpdate(realm, singleProfileListItem, cache);
+                        }
+                        singleProfileListOsList.setRow(i, cacheItemIndexsingleProfileList);
+                    }
+                } else {
+                    singleProfileListOsList.removeAll();
+                    if (singleProfileListList != null) {
+                        for (SingleProfile singleProfileListItem : singleProfileListList) {
+                            Long cacheItemIndexsingleProfileList = cache.get(singleProfileListItem);
+                            if (cacheItemIndexsingleProfileList == null) {
+                                cacheItemIndexsingleProfileList = SingleProfileEntityProxy.insertOrUpdate(realm, singleProfileListItem, cache);
+                            }
+                            singleProfileListOsList.addRow(cacheItemIndexsingleProfileList);
+                        }
+                    }
+                }
+
+                Address addressObj = ((OrderRecord) object).getCustomer();
+                if (addressObj != null) {
+                    Long cacheaddress = cache.get(addressObj);
+                    if (cacheaddress == null) {
+                        cacheaddress = AddressEntityProxy.insertOrUpdate(realm, addressObj, cache);
+                    }
+                    Table.nativeSetLink(tableNativePtr, columnInfo.addressIndex, rowIndex, cacheaddress, false);
+                } else {
+                    Table.nativeNullifyLink(tableNativePtr, columnInfo.addressIndex, rowIndex);
+                }
+
+                GovernmentId shippingObj = ((OrderRecord) object).getShipping();
+                if (shippingObj != null) {
+                    Long cacheshipping = cache.get(shippingObj);
+                    if (cacheshipping == null) {
+                        cacheshipping = GiidEntityProxy.insertOrUpdate(realm, shippingObj, cache);
+                    }
+                    Table.nativeSetLink(tableNativePtr, columnInfo.giidIndex, rowIndex, cacheshipping, false);
+                } else {
+                    Table.nativeNullifyLink(tableNativePtr, columnInfo.giidIndex, rowIndex);
+                }
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.isObsoletedIndex, rowIndex, ((OrderRecord) object).isPaid(), false);
+            }
+        }
+    }
+
+    public static Identity2 createDetachedCopy(Identity2 realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
+        // A null source, or any call past maxDepth, yields null.
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        Identity2 unmanagedObject;
+        if (cachedObject == null) {
+            unmanagedObject = new Identity2();
+            cache.put(realmObject, new CacheData<RealmModel>(currentDepth, (RealmModel) unmanagedObject));
+        } else {
+            // An object already copied at the same or a shallower depth is reused as it is. If it
+            // is reached again at a shallower depth, the same unmanaged instance is filled again
+            // and its minDepth is lowered. That way, children cut off by the depth limit on the
+            // first visit are copied this time.
+            if (currentDepth >= cachedObject.minDepth) {
+                return (Identity2) cachedObject.object;
+            }
+            unmanagedObject = (Identity2) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
+        }
+        // Plain columns are always copied; lists and links depend on depth. Single links are
+        // copied at currentDepth + 1, so at maxDepth the depth check above returns null for them
+        // and the link stays unset.
+        final Identity2 unmanagedCopy = unmanagedObject;
+        final Identity2 realmSource = realmObject;
+        ((OrderRecord) unmanagedCopy).setName(((OrderRecord) realmSource).getName());
+        
+        ((OrderRecord) unmanagedCopy).setStreet(((OrderRecord) realmSource).getStreet());
+        
+        ((OrderRecord) unmanagedCopy).setCity(((OrderRecord) realmSource).getCity());
+        
+        ((OrderRecord) unmanagedCopy).setZip(((OrderRecord) realmSource).getZip());
+        
+        ((OrderRecord) unmanagedCopy).setCountry(((OrderRecord) realmSource).getCountry());
+
+        // Deep copy of names
+        if (currentDepth == maxDepth) {
+            ((OrderRecord) unmanagedCopy).setItems(null);
+        } else {
+            // At maxDepth each list is set to null rather than to an empty list. Below maxDepth
+            // every element is copied one level deeper. For example, with maxDepth 1 the top
+            // object at depth 0 gets its lists filled with depth-1 children, and those children
+            // have null lists.
+            RealmList<PersonName> managednamesList = ((OrderRecord) realmSource).getItems();
+            RealmList<PersonName> unmanagednamesList = new RealmList<PersonName>();
+            ((OrderRecord) unmanagedCopy).setItems(unmanagednamesList);
+            int nextDepth = currentDepth + 1;
+            int size = managednamesList.size();
+            for (int i = 0; i < size; i++) {
+                PersonName item = NameEntityRealmProxy.createDetachedCopy(managednamesList.get(i), nextDepth, maxDepth, cache);
+                unmanagednamesList.add(item);
+            }
+        }
+
+        // Deep copy of phones
+        if (currentDepth == maxDepth) {
+            ((OrderRecord) unmanagedCopy).setNotes(null);
+        } else {
+            RealmList<Phone2> managedphonesList = ((OrderRecord) realmSource).getNotes();
+            RealmList<Phone2> unmanagedphonesList = new RealmList<Phone2>();
+            ((OrderRecord) unmanagedCopy).setNotes(unmanagedphonesList);
+            int nextDepth = currentDepth + 1;
+            int size = managedphonesList.size();
+            for (int i = 0; i < size; i++) {
+                Phone2 item = PhoneEntityProxy.createDetachedCopy(managedphonesList.get(i), nextDepth, maxDepth, cache);
+                unmanagedphonesList.add(item);
+            }
+        }
+
+        // Deep copy of singleProfileList
+        if (currentDepth == maxDepth) {
+            ((OrderRecord) unmanagedCopy).setAttachments(null);
+        } else {
+            RealmList<SingleProfile> managedsingleProfileListList = ((OrderRecord) realmSource).getAttachments();
+            RealmList<SingleProfile> unmanagedsingleProfileListList = new RealmList<SingleProfile>();
+            ((OrderRecord) unmanagedCopy).setAttachments(unmanagedsingleProfileListList);
+            int nextDepth = currentDepth + 1;
+            int size = managedsingleProfileListList.size();
+            for (int i = 0; i < size; i++) {
+                SingleProfile item = SingleProfileEntityProxy.createDetachedCopy(managedsingleProfileListList.get(i), nextDepth, maxDepth, cache);
+                unmanagedsingleProfileListList.add(item);
+            }
+        }
+
+        // Deep copy of address
+        ((OrderRecord) unmanagedCopy).setCustomer(AddressEntityProxy.createDetachedCopy(((OrderRecord) realmSource).getCustomer(), currentDepth + 1, maxDepth, cache));
+
+        // Deep copy of giid
+        ((OrderRecord) unmanagedCopy).setShipping(GiidEntityProxy.createDetachedCopy(((OrderRecord) realmSource).getShipping(), currentDepth + 1, maxDepth, cache));
+        
+        ((OrderRecord) unmanagedCopy).setPaid(((OrderRecord) realmSource).isPaid());
+
+        return unmanagedCopy;
+    }
+
+    @Override
+    public String toString() {
+        // An invalid object prints a fixed marker instead of reading from a row that is gone.
+        if (!RealmObject.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("IdentityEntity = proxy[");
+        stringBuilder.append("{id:");
+        stringBuilder.append(getName());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{category:");
+        stringBuilder.append(getStreet());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{source:");
+        stringBuilder.append(getCity());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{hash:");
+        stringBuilder.append(getZip());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{securingStatus:");
+        stringBuilder.append(getCountry());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{names:");
+        // Lists print only their size and links only whether they are set, so nested objects are
+        // never read here.
+        stringBuilder.append("RealmList<NameEntity>[").append(getItems().size()).append("]");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{phones:");
+        stringBuilder.append("RealmList<PhoneEntity>[").append(getNotes().size()).append("]");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{singleProfileList:");
+        stringBuilder.append("RealmList<SingleProfileEntity>[").append(getAttachments().size()).append("]");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{address:");
+        stringBuilder.append(getCustomer() != null ? "AddressEntity" : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{giid:");
+        stringBuilder.append(getShipping() != null ? "GIIDEntity" : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{isObsoleted:");
+        stringBuilder.append(isPaid());
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public ProxyState<?> realmGet$proxyState() {
+        return proxyState;
+    }
+
+    @Override
+    public int hashCode() {
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // Folds the 64-bit object key into an int by XOR-ing its high and low halves. For example,
+        // a key of 2^32 + 5 gives 5 ^ 1 = 4. The hash uses only the Realm path, the table name and
+        // the key, never field values, so it stays the same while the row's fields change.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null) return false;
+        // The class must match exactly, so a plain Identity2 never equals a proxy.
+        if (IdentityEntityProxy.class != o.getClass()) return false;
+
+        IdentityEntityProxy aIdentity2 = (IdentityEntityProxy)o;
+
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aIdentity2.proxyState.getRealm$realm();
+        String path1 = realm.getPath();
+        String path2 = otherRealm.getPath();
+        if (path1 == null ? path2 != null : !path1.equals(path2)) return false;
+        // The same row seen through Realms of a different frozen state or version is unequal.
+        // Equality is row identity, not field values.
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) { return false; }
+
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aIdentity2.proxyState.getRow$realm().getTable().getName();
+        if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
+
+        // With path, state, version and table equal, the object key alone decides.
+        if (proxyState.getRow$realm().getObjectKey() != aIdentity2.proxyState.getRow$realm().getObjectKey()) return false;
+
+        return true;
+    }
+
+}
