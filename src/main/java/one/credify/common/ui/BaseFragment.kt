@@ -46,6 +46,11 @@ abstract class BaseFragment : Fragment() {
         return activity?.isFinishing ?: true
     }
 
+    /**
+     * Looks up a view in this fragment's view; null when there is no view yet or no such id.
+     */
+    fun <T : View> findViewById(id: Int): T? = view?.findViewById(id)
+
     abstract fun getLayout(): Int
 
     abstract fun assignViews()

@@ -162,10 +162,9 @@ internal class AccountRepository : AccountRepositoryProtocol {
     override fun saveUsingEnglishName(isDisplay: Boolean) { SharedPrefs.usingEnglishName = isDisplay }
 
     /**
-     * Throws if the flag was never saved; saveUsingEnglishName writes usingEnglishName while this
-     * reads isUsingEnglishName.
+     * Throws if the flag was never saved, so saveUsingEnglishName must run before this is read.
      */
-    override fun getUsingEnglishName(): Boolean = SharedPrefs.isUsingEnglishName!!
+    override fun getUsingEnglishName(): Boolean = SharedPrefs.usingEnglishName!!
 
     override fun addIdentityError(identityName: String) {
         SharedPrefs.addIdentityError(identityName)
@@ -182,14 +181,14 @@ internal class AccountRepository : AccountRepositoryProtocol {
             .map { it.success }
     }
 
-    override fun getHasSession(): Boolean {
+    override val hasSession: Boolean get() {
         // A session needs all three: a stored pin code, a signing key pair, and an entity already
         // published on the entity subject. Missing only the pin code is the case
         // getMustCreatePinCode reports instead, so the two checks never both return true.
         return SharedPrefs.pinCode != null && SharedPrefs.signingKeyPair != null && GlobalSubjects.entitySubject.value != null
     }
 
-    override fun getMustCreatePinCode(): Boolean {
+    override val mustCreatePinCode: Boolean get() {
         // True when the key pair and entity exist but no pin code has been stored yet, meaning the
         // user still has to set one before the session is usable.
         return SharedPrefs.pinCode == null &&
@@ -197,7 +196,7 @@ internal class AccountRepository : AccountRepositoryProtocol {
                 GlobalSubjects.entitySubject.value != null
     }
 
-    override fun getHasOldWayToManagedPIISession(): Boolean {
+    override val hasOldWayToManagedPIISession: Boolean get() {
         // Detects the mnemonic-based session layout: all four stored values must be present, and
         // loadAccount only republishes the cached account when this holds.
         return SharedPrefs.pinCode != null &&

@@ -35,7 +35,7 @@ class OfferRepository : OfferRepositoryProtocol {
                 .filter { it.isCustom }
                 .map { it.name }
         // Passive scopes go as name-to-claims maps, while custom scopes go only by name.
-        val passiveClaimMap = scopeListToMap(scopeList.filter { it.isPassive })
+        val passiveClaimMap = scopeListToMap(scopeList.filter { it.isPassive() })
         val body = EvaluateRequest(offerModel.offerCode, customScopeList, passiveClaimMap)
         return mCredifyApiServices.evaluateOffer(body)
     }

@@ -80,8 +80,9 @@ class OfferModel(
         // A claim takes precedence over subConditions, so nested conditions beside a claim are
         // ignored.
         if (claim != null) {
-            return if (claim.scope != null) {
-                listOf(claim.scope)
+            val scope = claim.scope
+            return if (scope != null) {
+                listOf(scope)
             } else listOf()
         }
         // Collect scopes recursively from nested conditions

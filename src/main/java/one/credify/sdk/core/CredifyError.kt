@@ -2,7 +2,7 @@ package one.credify.sdk.core
 
 import java.io.Serializable
 
-import one.credify.sdk.core.extension.getCredifyError
+import one.credify.sdk.core.extension.credifyError
 import one.credify.sdk.core.model.ErrorDetail
 
 /**
@@ -12,9 +12,9 @@ import one.credify.sdk.core.model.ErrorDetail
 class CredifyError(val errorDetail: ErrorDetail?, val throwable: Throwable?): Serializable {
     companion object {
         fun from(throwable: Throwable): CredifyError {
-            // Mapping from the throwable to an error detail lives in the getCredifyError
+            // Mapping from the throwable to an error detail lives in the credifyError
             // extension.
-            return throwable.getCredifyError()
+            return throwable.credifyError
         }
     }
 }

@@ -29,7 +29,7 @@ class CredifyErrorInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         var response = chain.proceed(chain.request())
         // Only 401 triggers a token refresh; other error codes pass through untouched.
-        if (response.code() == 401 && authErrorCount < AUTH_ERROR_LIMIT) {
+        if (response.code == 401 && authErrorCount < AUTH_ERROR_LIMIT) {
             // The first response must be closed before proceeding again or its connection stays
             // held.
             response.close()
@@ -53,7 +53,7 @@ class CredifyErrorInterceptor : Interceptor {
                     .header("Authorization", "Bearer $token")
                     .build()
                 response = chain.proceed(newRequest)
-                if (response.code() != 401) {
+                if (response.code != 401) {
                     // Reset only on a non-401 retry; a second 401 leaves the count raised.
                     authErrorCount = 0
                 }

@@ -27,6 +27,7 @@ import one.credify.core.entity.DeviceTokenRequest
 import one.credify.core.entity.EmailEntity
 import one.credify.core.entity.EmailRequest
 import one.credify.core.entity.EncryptedKeyResponse
+import one.credify.core.entity.Entity
 import one.credify.core.entity.EntityResponse
 import one.credify.core.entity.EntityResponseData
 import one.credify.core.entity.EvaluateOfferResponse
@@ -102,10 +103,8 @@ class MockCredifyRestApiServices : CredifyApiServices {
         // Fixed account with one pending DID identity; the values are constant, so every call
         // returns the same ids regardless of the request body.
         val response = EntityResponse(
-            data = EntityResponseData(
-                localId = "00000",
-                internalPublicKey = "",
-                credifyId = "09876543",
+            data = EntityResponseData(entity = Entity(
+                id = "09876543",
                 identities = listOf(
                     NewIdentityEntity(
                         id = "87567",
@@ -125,7 +124,7 @@ class MockCredifyRestApiServices : CredifyApiServices {
                         )
                     )
                 )
-            )
+            ))
         ).apply {
             // success is set after construction through apply, so the flag is not part of the
             // constructor and must be set explicitly or callers checking it would see the default.
@@ -393,7 +392,7 @@ class MockCredifyRestApiServices : CredifyApiServices {
     }
 
     override fun getMyOfferList(body: GetMyOfferRequest): Observable<OfferListResponse> {
-        // Two offers that differ only in requireTxHash, false for the first and true for the
+        // Two offers that differ only in extraSteps, false for the first and true for the
         // second, so both redeem paths can be reached from this list.
         val listOfferEntity = arrayListOf(
             OfferEntity(
@@ -402,56 +401,56 @@ class MockCredifyRestApiServices : CredifyApiServices {
                     id = "",
                     consumer = OfferConsumerEntity(
                         id = "",
-                        key = "OCB",
-                        consumerType = "OCB",
-                        avatarUrl = "",
-                        coverImage = "",
-                        languages = listOf(),
-                        tags = listOf()
+                        name = "OCB",
+                        description = "OCB",
+                        logoUrl = "",
+                        appUrl = "",
+                        category = "",
+                        scopeNameList = listOf()
                     ),
                     name = "offer name",
                     description = "offer description",
-                    redeemUrl = "",
-                    requireTxHash = false,
-                    requireEvaluationScore = arrayListOf("Level 1", "Level 2", "Level 3"),
-                    image = "https://daygiare.com/public/storage/thumb/2019/07/26/ma-giam-gia-grab-thang-my-khuyen-mai-grabbike-grabcar-grabtaxi.png"
+                    publishedAt = "",
+                    extraSteps = false,
+                    levels = arrayListOf("Level 1", "Level 2", "Level 3"),
+                    thumbnailUrl = "https://daygiare.com/public/storage/thumb/2019/07/26/ma-giam-gia-grab-thang-my-khuyen-mai-grabbike-grabcar-grabtaxi.png"
                 ),
-                redeemCode = "code_123",
+                code = "code_123",
                 evaluationResult = EvaluationResultEntity(
-                    score = 3,
-                    qualifiedClaims = arrayListOf("blockchain_id", "profile", "email"),
-                    claimsNeedToProve = arrayListOf("blockchain_id", "profile", "email")
+                    rank = 3,
+                    usedScopes = arrayListOf("blockchain_id", "profile", "email"),
+                    requestedScopes = arrayListOf("blockchain_id", "profile", "email")
                 ),
-                outcomes = emptyList(),
-                txHash = ""
+                conditionList = emptyList(),
+                providerId = ""
             ) , OfferEntity(
                 id = "",
                 campaign = OfferCampaignEntity(
                     id = "",
                     consumer = OfferConsumerEntity(
                         id = "",
-                        key = "OCB",
-                        consumerType = "OCB",
-                        avatarUrl = "",
-                        coverImage = "",
-                        languages = listOf(),
-                        tags = listOf()
+                        name = "OCB",
+                        description = "OCB",
+                        logoUrl = "",
+                        appUrl = "",
+                        category = "",
+                        scopeNameList = listOf()
                     ),
                     name = "offer name",
                     description = "offer description",
-                    redeemUrl = "",
-                    requireTxHash = true,
-                    requireEvaluationScore = arrayListOf("Level 1", "Level 2", "Level 3"),
-                    image = "https://daygiare.com/public/storage/thumb/2019/07/26/ma-giam-gia-grab-thang-my-khuyen-mai-grabbike-grabcar-grabtaxi.png"
+                    publishedAt = "",
+                    extraSteps = true,
+                    levels = arrayListOf("Level 1", "Level 2", "Level 3"),
+                    thumbnailUrl = "https://daygiare.com/public/storage/thumb/2019/07/26/ma-giam-gia-grab-thang-my-khuyen-mai-grabbike-grabcar-grabtaxi.png"
                 ),
-                redeemCode = "code_123",
+                code = "code_123",
                 evaluationResult = EvaluationResultEntity(
-                    score = 3,
-                    qualifiedClaims = arrayListOf("blockchain_id", "profile", "email"),
-                    claimsNeedToProve = arrayListOf("blockchain_id", "profile", "email")
+                    rank = 3,
+                    usedScopes = arrayListOf("blockchain_id", "profile", "email"),
+                    requestedScopes = arrayListOf("blockchain_id", "profile", "email")
                 ),
-                outcomes = emptyList(),
-                txHash = ""
+                conditionList = emptyList(),
+                providerId = ""
             )
         )
 

@@ -61,7 +61,7 @@ object NetworkClient {
      * Each call builds a fresh OkHttpClient and Retrofit, so any change to the URL or key fields
      * takes effect on the next call.
      */
-    fun getCredifyApiService(): CredifyApiServices {
+    val credifyApiService: CredifyApiServices get() {
         return getCredifyClient().create(CredifyApiServices::class.java)
     }
 

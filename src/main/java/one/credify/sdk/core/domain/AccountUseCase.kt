@@ -34,16 +34,15 @@ class AccountUseCase(private val mAccountRepository: AccountRepositoryProtocol,
     }
 
     /**
-     * Exactly one of credifyId or phone is non-null; the public overloads guarantee this. The
-     * password is sent alongside its hash from the key repository as the user key.
+     * Exactly one of credifyId or phone is non-null; the public overloads guarantee this. Only the
+     * password's hash from the key repository is sent.
      */
     private fun login(credifyId: String?, phone: Phone?, password: String): Single<String> {
         return mAccountRepository.login(
                 LoginWithPasswordModel(
                         phone = phone?.toModel(),
                         credifyId = credifyId,
-                        password = password,
-                        userKey = mKMRepository.hashPassword(password)))
+                        hashPassword = mKMRepository.hashPassword(password)))
                 .doOnSuccess { mAccountRepository.cacheAccessToken(it.data!!.accessToken) }
                 .map { it.data!!.accessToken }
     }
@@ -52,13 +51,13 @@ class AccountUseCase(private val mAccountRepository: AccountRepositoryProtocol,
      * Creates the account without local keys; only the provider user id and password are sent.
      */
     override fun createAccount(profile: UserProfile, password: String): Observable<AccountCreated> {
-        return mAccountRepository.createAccountFromProvider(userId = profile.id, password = password)
+        return mAccountRepository.createAccountFromProvider(localId = profile.id, password = password)
                 .toObservable()
                 .map { AccountCreated(entityId = it.id) }
     }
 
     override fun createAccount(createAccountUrl: String, profile: UserProfile, password: String): Observable<AccountCreated> {
-        return mAccountRepository.createAccountFromProvider(createAccountUrl = createAccountUrl, userId = profile.id, password = password)
+        return mAccountRepository.createAccountFromProvider(createAccountUrl = createAccountUrl, localId = profile.id, password = password)
                 .toObservable()
                 .map { AccountCreated(entityId = it.id) }
     }
@@ -71,12 +70,12 @@ class AccountUseCase(private val mAccountRepository: AccountRepositoryProtocol,
         return mKMRepository.generateKeys()
                 .toObservable()
                 .flatMap { (encrypting, signing) ->
-                    mAccountRepository.createAccountFromProvider(userId = profile.id,
+                    mAccountRepository.createAccountFromProvider(localId = profile.id,
                             password = password,
-                            encryptionKey =  encrypting.publicKeyAsPKSC8 ?: "",
-                            encryptedEncryptionKey = encrypting.exportPrivateKey(password = password),
-                            signingKey = signing.publicKeyAsPKSC8 ?: "",
-                            encryptedSigningKey = signing.exportPrivateKey(password = password))
+                            encryptionPublicKey =  encrypting.publicKeyAsPKSC8 ?: "",
+                            encryptionSecret = encrypting.exportPrivateKey(password = password),
+                            signingPublicKey = signing.publicKeyAsPKSC8 ?: "",
+                            signingSecret = signing.exportPrivateKey(password = password))
                             .toObservable()
                 }.map { AccountCreated(entityId = it.id) }
     }
@@ -89,12 +88,12 @@ class AccountUseCase(private val mAccountRepository: AccountRepositoryProtocol,
                 .toObservable()
                 .flatMap { (encrypting, signing) ->
                     mAccountRepository.createAccountFromProvider(createAccountUrl = createAccountUrl,
-                            userId = profile.id,
+                            localId = profile.id,
                             password = password,
-                            encryptionKey =  encrypting.publicKeyAsPKSC8 ?: "",
-                            encryptedEncryptionKey = encrypting.exportPrivateKey(password = password),
-                            signingKey = signing.publicKeyAsPKSC8 ?: "",
-                            encryptedSigningKey = signing.exportPrivateKey(password = password))
+                            encryptionPublicKey =  encrypting.publicKeyAsPKSC8 ?: "",
+                            encryptionSecret = encrypting.exportPrivateKey(password = password),
+                            signingPublicKey = signing.publicKeyAsPKSC8 ?: "",
+                            signingSecret = signing.exportPrivateKey(password = password))
                             .toObservable()
                 }
                 .map { AccountCreated(entityId = it.id) }

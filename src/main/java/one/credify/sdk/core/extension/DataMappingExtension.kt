@@ -31,14 +31,14 @@ import one.credify.sdk.core.model.Source
 
 /**
  * Wraps any Throwable in a CredifyError. errorDetail is null when getNewErrorResponse yields no
- * error body, and the original throwable is always kept as rawThrowable.
+ * error body, and the original throwable is always kept as throwable.
  */
 val Throwable.credifyError: CredifyError
     get() {
        return getNewErrorResponse.let {
             CredifyError(
                 errorDetail = it?.toData(),
-                rawThrowable = this
+                throwable = this
            )
         }
     }
@@ -74,7 +74,7 @@ fun one.credify.core.entity.OfferEntity.toData(): one.credify.sdk.core.model.Off
     val offerEntity = this
     return one.credify.sdk.core.model.Offer(
         id = offerEntity.id,
-        code = offerEntity.code,
+        offerCode = offerEntity.code,
         campaign = offerEntity.campaign.toData(),
         evaluationResult = offerEntity.evaluationResult.toData(),
         conditionList = offerEntity.conditionList.map{ it.toData() },

@@ -60,8 +60,8 @@ fun EvaluationResult.toModel() = EvaluationResultModel(
  * valueOf matches by enum name, so both enums must keep identical constant names or this throws
  * IllegalArgumentException.
  */
-fun OfferCondition.toModel() = OfferConditionModel(
-    OfferConditionType.valueOf(this.kind.name),
+fun OfferCondition.toModel(): OfferConditionModel = OfferConditionModel(
+    OfferConditionType.valueOf(this.type.name),
     this.claim?.toModel(),
     null,
 ).apply {
@@ -76,7 +76,7 @@ fun OfferCondition.toModel() = OfferConditionModel(
  * The value type is converted by enum name, so any constant added on one side must exist on the
  * other.
  */
-fun OfferClaim.toModel() = ClaimModel(
+fun OfferClaim.toModel(): ClaimModel = ClaimModel(
     this.id,
     this.scopeId,
     this.mainClaimId,

@@ -8,7 +8,7 @@ import one.credify.sdk.core.model.OfferDetail
 import one.credify.sdk.core.model.OfferScope
 import one.credify.sdk.scenes.base.BaseContract
 
-class OfferDetailContract {
+internal class OfferDetailContract {
     interface View: BaseContract.View {
         fun updateClaimList(claimList: List<Claim>)
         fun openRedeemOfferSuccessPage(offerDetail: OfferDetail, approval: Approval)

@@ -31,7 +31,7 @@ import one.credify.sdk.core.model.OfferDetail
 import one.credify.sdk.core.model.OfferScope
 import one.credify.sdk.core.model.ValueType
 import one.credify.sdk.core.util.Logger
-import one.credify.sdk.core.util.StringUtils
+import one.credify.core.utilities.StringUtils
 import one.credify.sdk.scenes.base.SDKBaseFragment
 import one.credify.sdk.scenes.offer.detail.model.ClaimInfo
 import one.credify.sdk.scenes.offer.detail.view.OfferInfoView
@@ -67,7 +67,7 @@ internal class OfferDetailFragment private constructor() : SDKBaseFragment(), Of
     private lateinit var mOfferDetail: InternalOfferDetail
 
     private val mPresenter: OfferDetailContract.Presenter by lazy {
-        val api = SharedObject.getInstance().api
+        val api = SharedObject.instance.api
         OfferDetailPresenter(
             api.accountUseCase,
             api.keyManagementUseCase,
@@ -142,7 +142,7 @@ internal class OfferDetailFragment private constructor() : SDKBaseFragment(), Of
     override fun setupView() {
         initHeaderBarView(requireView().findViewById(R.id.hbvHeaderBar))
         requireView().findViewById<ImageView>(R.id.ivMainImage)?.let {
-            ImageHelper.load(it, mOfferDetail.offer.thumbnailUrl, dpToPixel(10))
+            ImageHelper.load(it, mOfferDetail.offer.thumbnailUrl, 10.dpToPixel())
         }
 
         requireView().findViewById<GradientTextView>(R.id.tvOfferDescription)?.apply {
@@ -215,7 +215,7 @@ internal class OfferDetailFragment private constructor() : SDKBaseFragment(), Of
 
     override fun openRedeemOfferSuccessPage(offerDetail: OfferDetail, approval: Approval) {
         Logger.d(this.CLASS_NAME, "Open redeem offer success page")
-        nextScreen(RedeemOfferSuccessFragment.create(offerDetail.offer, approval), true, isAnimated = true)
+        nextScreen(RedeemOfferSuccessFragment.create(offerDetail.offer, approval), true)
     }
 
     @Synchronized
@@ -276,7 +276,7 @@ internal class OfferDetailFragment private constructor() : SDKBaseFragment(), Of
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             ).apply {
-                this.setMargins(dpToPixel(16), dpToPixel(8), dpToPixel(16), dpToPixel(8))
+                this.setMargins(16.dpToPixel(), 8.dpToPixel(), 16.dpToPixel(), 8.dpToPixel())
             }
 
         itemView.bind(
@@ -437,8 +437,8 @@ internal class OfferDetailFragment private constructor() : SDKBaseFragment(), Of
             } else {
                 listOf(
                     ClaimInfo(
-                        claimName = customScopeDescription,
-                        claimValue = ""
+                        mDisplayName = customScopeDescription,
+                        mDisplayValue = ""
                     )
                 )
             }
@@ -447,8 +447,8 @@ internal class OfferDetailFragment private constructor() : SDKBaseFragment(), Of
                 .filter { it.isShowedOnUI }
                 .map {
                     ClaimInfo(
-                        claimName = it.displayName,
-                        claimValue = if (it.value is Boolean) (if (it.value == true) resources.getString(
+                        mDisplayName = it.displayName,
+                        mDisplayValue = if (it.value is Boolean) (if (it.value == true) resources.getString(
                             R.string._yes
                         ) else resources.getString(R.string._no)) else it.value.toString()
                     )
@@ -478,12 +478,12 @@ internal class OfferDetailFragment private constructor() : SDKBaseFragment(), Of
                         item
                     ),
                     description = null,
-                    value = 0.0,
-                    isCustom = false,
-                    scopeToken = "",
+                    price = 0.0,
+                    isOneTimeCharge = false,
+                    unit = "",
                     claims = emptyList(),
-                    tokenUrl = "",
-                    requirements = null,
+                    createdAt = null,
+                    updatedAt = null,
                 )
 
                 newScopeList.add(
@@ -514,15 +514,16 @@ internal class OfferDetailFragment private constructor() : SDKBaseFragment(), Of
                 one.credify.sdk.core.model.OfferClaim(
                     id = "",
                     scopeId = scopeModel.id,
-                    providerClaimId = "",
+                    mainClaimId = "",
                     name = claim.claimName,
                     displayName = StringUtils.getTranslation(resources, claim.claimName),
-                    hashType = null,
-                    type = ValueType.valueOf(claim.claimValueType.name),
+                    description = null,
+                    valueType = ValueType.valueOf(claim.claimValueType.name),
                     isShowedOnUI = true,
-                    claims = null,
-                    requiredPredicate = null,
-                    source = null,
+                    isActive = true,
+                    minValue = null,
+                    maxValue = null,
+                    nested = null,
                     value = claim.claimValueAsAny,
                     scope = scopeModel
                 )

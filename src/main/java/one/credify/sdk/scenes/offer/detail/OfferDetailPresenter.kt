@@ -28,7 +28,7 @@ import one.credify.sdk.scenes.base.BasePresenter
 import one.credify.sdk.scenes.base.ToastType
 import java.util.concurrent.TimeUnit
 
-class OfferDetailPresenter constructor (
+internal class OfferDetailPresenter constructor (
     private val mAccountUseCase: AccountUseCaseProtocol,
     private val mKMUseCase: KeyManagementUseCaseProtocol,
     private val mClaimUseCase: ClaimUseCaseProtocol,
@@ -139,7 +139,7 @@ class OfferDetailPresenter constructor (
                 },
                 {
                     Logger.d(this.CLASS_NAME, it.message, it)
-                    mView?.showToast(message = "${it.message}", type = ToastType.ERROR)
+                    mView?.showToast(title = null, message = "${it.message}", type = ToastType.ERROR)
                 }
             )
     }

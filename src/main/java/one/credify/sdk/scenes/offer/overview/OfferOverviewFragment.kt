@@ -32,7 +32,7 @@ internal class OfferOverviewFragment private constructor() : SDKBaseFragment() {
         ): OfferOverviewFragment {
             // An empty createUrl is rejected here, though getInputData only checks that the stored
             // value is non-null.
-            requireStringNotEmpty(createUrl) { "createUrl must not be null or empty" }
+            createUrl.requireStringNotEmpty { "createUrl must not be null or empty" }
             val fragment = OfferOverviewFragment()
             val bundle = Bundle()
             bundle.putSerializable("OFFER_INTENT", offer)
@@ -93,7 +93,7 @@ internal class OfferOverviewFragment private constructor() : SDKBaseFragment() {
     override fun setupView() {
         initHeaderBarView(findViewById(R.id.hbvHeaderBar))
         findViewById<ImageView>(R.id.ivOfferImage)?.apply {
-            ImageHelper.load(this, mOffer.thumbnailUrl, dpToPixel(10))
+            ImageHelper.load(this, mOffer.thumbnailUrl, 10.dpToPixel())
         }
 
         findViewById<TextView>(R.id.tvLoggedInToProvider)?.apply {

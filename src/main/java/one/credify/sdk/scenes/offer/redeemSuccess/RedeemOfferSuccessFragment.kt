@@ -15,6 +15,7 @@ import one.credify.common.ui.custom.HeaderBarView
 import one.credify.common.ui.custom.SpreadInsideTextView
 import one.credify.common.ui.extensions.dpToPixel
 import one.credify.common.ui.util.ImageHelper
+import one.credify.core.utilities.DateHelper
 import one.credify.sdk.R
 import one.credify.sdk.core.model.Approval
 import one.credify.sdk.core.model.Offer
@@ -110,7 +111,7 @@ internal class RedeemOfferSuccessFragment : BaseFragment() {
             // failing.
             val dtTimestamp = StringUtils.parseToDate(mApproval.appliedAt)
             val strDate =
-                if (dtTimestamp != null) StringUtils.formatTo(dtTimestamp, StringUtils.offerRedeemedDateTimeFormat)
+                if (dtTimestamp != null) StringUtils.formatTo(dtTimestamp, DateHelper.offerRedeemedDateTimeFormat)
                 else ""
             it.bind(getString(R.string.credify_sdk_offer_timestamp), strDate)
         }

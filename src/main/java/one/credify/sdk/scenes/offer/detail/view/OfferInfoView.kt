@@ -13,8 +13,8 @@ import one.credify.common.ui.BaseView
 import one.credify.sdk.R
 
 internal class OfferInfoView : BaseView {
-    override val layoutId: Int
-        get() = R.layout.credify_sdk_view_offer_info
+    override fun getLayoutId(): Int =
+        R.layout.credify_sdk_view_offer_info
 
     private lateinit var tvExtraBenefit: TextView
     private lateinit var tvExtraBenefitInfo: TextView

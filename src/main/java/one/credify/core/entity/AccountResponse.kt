@@ -1,0 +1,6 @@
+package one.credify.core.entity
+
+/**
+ * Response of an account update.
+ */
+class AccountResponse : CommonResponse()

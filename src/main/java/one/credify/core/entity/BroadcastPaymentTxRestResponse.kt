@@ -1,0 +1,6 @@
+package one.credify.core.entity
+
+/**
+ * Response of broadcasting a payment transaction.
+ */
+class BroadcastPaymentTxRestResponse : CommonResponse()

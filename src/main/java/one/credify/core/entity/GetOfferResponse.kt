@@ -1,0 +1,6 @@
+package one.credify.core.entity
+
+/**
+ * Response carrying one offer.
+ */
+class GetOfferResponse : CommonResponse()

@@ -1,0 +1,10 @@
+package one.credify.core.entity
+
+import com.squareup.moshi.Json
+
+/**
+ * A nationality, as sent in requests.
+ */
+data class NationalityRequest(
+    @Json(name = "country") val country: String
+)

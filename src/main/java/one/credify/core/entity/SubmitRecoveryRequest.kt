@@ -1,0 +1,6 @@
+package one.credify.core.entity
+
+/**
+ * Body of a recovery submission.
+ */
+class SubmitRecoveryRequest

@@ -1,0 +1,24 @@
+package one.credify.core.extensions
+
+import app.claim.model.Claim2
+import one.credify.core.model.NewClaimModel
+import one.credify.core.model.ValueType
+
+/**
+ * The claim value type of a value as parsed from JSON: whole numbers are INTEGER, other numbers
+ * FLOAT, and anything that is not a boolean, number or string is OBJECT.
+ */
+fun Any.getValueType(): ValueType {
+    return when (this) {
+        is Boolean -> ValueType.BOOLEAN
+        is Int, is Long, is Short, is Byte -> ValueType.INTEGER
+        is Number -> ValueType.FLOAT
+        is String -> ValueType.STRING
+        else -> ValueType.OBJECT
+    }
+}
+
+/**
+ * The Realm object that stores this claim; the value type is kept by its constant name.
+ */
+fun NewClaimModel.toStorableEntity(): Claim2 = Claim2(claimName, value, valueType.name, scopeName)

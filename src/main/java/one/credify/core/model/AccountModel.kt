@@ -1,0 +1,8 @@
+package one.credify.core.model
+
+/**
+ * The cached account, with its KYC status.
+ */
+data class AccountModel(
+    val kycStatus: ConfirmationStatus
+)
