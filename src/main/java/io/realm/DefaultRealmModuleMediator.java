@@ -1,14 +1,5 @@
 package io.realm;
 
-import app.address.AddressEntityProxy;
-import app.address.ClaimEntityRealmProxy;
-import app.address.EntityRealmProxy;
-import app.address.GiidEntityProxy;
-import app.address.IdentityEntityProxy;
-import app.address.NameEntityRealmProxy;
-import app.address.PhoneEntityProxy;
-import app.address.SingleProfileEntityProxy;
-
 import app.claim.model.Claim2;
 
 import app.model.Account;
@@ -29,6 +20,7 @@ import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.RealmProxyMediator;
 import io.realm.internal.Row;
 
+import java.io.IOException;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
@@ -38,6 +30,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 @RealmModule
@@ -227,7 +220,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
     public <E extends RealmModel> E copyOrUpdate(Realm realm, E obj, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A managed object is a proxy subclass of its model, so its superclass is the model class
         // used for dispatch. An unmanaged object is already the model class itself.
-        Class<?> clazz = (obj instanceof RealmObjectProxy) ? obj.getClass().getSuperclass() : obj.getClass();
+        Class<? extends RealmModel> clazz = (Class<? extends RealmModel>) ((obj instanceof RealmObjectProxy) ? obj.getClass().getSuperclass() : obj.getClass());
 
         if (clazz.equals(Address.class)) {
             // The column info is looked up from the realm's schema for each call and cast to the
@@ -267,7 +260,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
      */
     @Override
     public void insert(Realm realm, RealmModel object, Map<RealmModel, Long> cache) {
-        Class<?> clazz = (object instanceof RealmObjectProxy) ? object.getClass().getSuperclass() : object.getClass();
+        Class<? extends RealmModel> clazz = (Class<? extends RealmModel>) ((object instanceof RealmObjectProxy) ? object.getClass().getSuperclass() : object.getClass());
 
         if (clazz.equals(Address.class)) {
             AddressEntityProxy.insert(realm, (Address) object, cache);
@@ -314,7 +307,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             // The first element is written on its own because its class decides which proxy
             // receives the rest of the iterator.
             object = iterator.next();
-            Class<?> clazz = (object instanceof RealmObjectProxy) ? object.getClass().getSuperclass() : object.getClass();
+            Class<? extends RealmModel> clazz = (Class<? extends RealmModel>) ((object instanceof RealmObjectProxy) ? object.getClass().getSuperclass() : object.getClass());
 
             if (clazz.equals(Address.class)) {
                 AddressEntityProxy.insert(realm, (Address) object, cache);
@@ -383,7 +376,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
      */
     @Override
     public void insertOrUpdate(Realm realm, RealmModel obj, Map<RealmModel, Long> cache) {
-        Class<?> clazz = (obj instanceof RealmObjectProxy) ? obj.getClass().getSuperclass() : obj.getClass();
+        Class<? extends RealmModel> clazz = (Class<? extends RealmModel>) ((obj instanceof RealmObjectProxy) ? obj.getClass().getSuperclass() : obj.getClass());
 
         if (clazz.equals(Address.class)) {
             AddressEntityProxy.insertOrUpdate(realm, (Address) obj, cache);
@@ -426,7 +419,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         Map<RealmModel, Long> cache = new HashMap<RealmModel, Long>(objects.size());
         if (iterator.hasNext()) {
             object = iterator.next();
-            Class<?> clazz = (object instanceof RealmObjectProxy) ? object.getClass().getSuperclass() : object.getClass();
+            Class<? extends RealmModel> clazz = (Class<? extends RealmModel>) ((object instanceof RealmObjectProxy) ? object.getClass().getSuperclass() : object.getClass());
 
             if (clazz.equals(Address.class)) {
                 AddressEntityProxy.insertOrUpdate(realm, (Address) object, cache);
@@ -488,32 +481,32 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
     }
 
     /**
-     * Creates or updates an object from a JSON object. Only Identity2, Account and Claim2 pass the
-     * update flag on to their proxy; the other classes always take their proxy's default path,
-     * whatever the value of update.
+     * Creates or updates an object from a JSON object. Only Identity2, Account and Claim2 have a
+     * primary key, so only they can update an existing object; the other classes always create a
+     * new one, whatever the value of update.
      */
     @Override
     @SuppressWarnings("cast")
     public <E extends RealmModel> E createOrUpdateUsingJsonObject(Class<E> clazz, Realm realm, JSONObject json, boolean update)
-        {
+        throws JSONException {
         checkClass(clazz);
         if (clazz.equals(Address.class)) {
-            return clazz.cast(AddressEntityProxy.createOrUpdateUsingJsonObject(realm, json));
+            return clazz.cast(AddressEntityProxy.createOrUpdateUsingJsonObject(realm, json, update));
         }
         else if (clazz.equals(PersonName.class)) {
-            return clazz.cast(NameEntityRealmProxy.createOrUpdateUsingJsonObject(realm, json));
+            return clazz.cast(NameEntityRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         }
         else if (clazz.equals(Identity2.class)) {
             return clazz.cast(IdentityEntityProxy.createOrUpdateUsingJsonObject(realm, json, update));
         }
         else if (clazz.equals(Phone2.class)) {
-            return clazz.cast(PhoneEntityProxy.createOrUpdateUsingJsonObject(realm, json));
+            return clazz.cast(PhoneEntityProxy.createOrUpdateUsingJsonObject(realm, json, update));
         }
         else if (clazz.equals(SingleProfile.class)) {
-            return clazz.cast(SingleProfileEntityProxy.createOrUpdateUsingJsonObject(realm, json));
+            return clazz.cast(SingleProfileEntityProxy.createOrUpdateUsingJsonObject(realm, json, update));
         }
         else if (clazz.equals(GovernmentId.class)) {
-            return clazz.cast(GiidEntityProxy.createOrUpdateUsingJsonObject(realm, json));
+            return clazz.cast(GiidEntityProxy.createOrUpdateUsingJsonObject(realm, json, update));
         }
         else if (clazz.equals(Account.class)) {
             return clazz.cast(EntityRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
@@ -533,7 +526,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
     @Override
     @SuppressWarnings("cast")
     public <E extends RealmModel> E createUsingJsonStream(Class<E> clazz, Realm realm, JsonReader reader)
-        {
+        throws IOException {
         checkClass(clazz);
         if (clazz.equals(Address.class)) {
             return clazz.cast(AddressEntityProxy.createUsingJsonStream(realm, reader));
@@ -571,7 +564,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
      */
     @Override
     public <E extends RealmModel> E createDetachedCopy(E realmObject, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
-        Class<?> clazz = realmObject.getClass().getSuperclass();
+        Class<? extends RealmModel> clazz = (Class<? extends RealmModel>) (realmObject.getClass().getSuperclass());
 
         if (clazz.equals(Address.class)) {
             //noinspection unchecked
@@ -653,7 +646,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
      */
     @Override
     public <E extends RealmModel> void updateEmbeddedObject(Realm realm, E unmanagedSource, E managedTarget, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Class<?> clazz = managedTarget.getClass().getSuperclass();
+        Class<? extends RealmModel> clazz = (Class<? extends RealmModel>) (managedTarget.getClass().getSuperclass());
 
         if (clazz.equals(Address.class)) {
             throw getNotEmbeddedClassException("com.example.storage.entity.model.AddressEntity");

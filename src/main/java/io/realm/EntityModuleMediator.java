@@ -63,13 +63,13 @@ public class EntityModuleMediator extends RealmProxyMediator {
         // A fresh map is built on each call, so callers may change it without affecting later
         // calls.
         Map<Class<? extends RealmModel>, OsObjectSchemaInfo> map = new HashMap<>(7);
-        map.put(Identity2.class, app.address.IdentityEntityProxy.expectedObjectSchemaInfo);
-        map.put(PersonName.class, app.address.NameEntityRealmProxy.expectedObjectSchemaInfo);
-        map.put(Address.class, app.address.AddressEntityProxy.expectedObjectSchemaInfo);
-        map.put(Account.class, app.address.EntityRealmProxy.expectedObjectSchemaInfo);
-        map.put(SingleProfile.class, app.address.SingleProfileEntityProxy.expectedObjectSchemaInfo);
-        map.put(Phone2.class, app.address.PhoneEntityProxy.expectedObjectSchemaInfo);
-        map.put(GovernmentId.class, app.address.GiidEntityProxy.expectedObjectSchemaInfo);
+        map.put(Identity2.class, IdentityEntityProxy.expectedObjectSchemaInfo);
+        map.put(PersonName.class, NameEntityRealmProxy.expectedObjectSchemaInfo);
+        map.put(Address.class, AddressEntityProxy.expectedObjectSchemaInfo);
+        map.put(Account.class, EntityRealmProxy.expectedObjectSchemaInfo);
+        map.put(SingleProfile.class, SingleProfileEntityProxy.expectedObjectSchemaInfo);
+        map.put(Phone2.class, PhoneEntityProxy.expectedObjectSchemaInfo);
+        map.put(GovernmentId.class, GiidEntityProxy.expectedObjectSchemaInfo);
         return map;
     }
 
@@ -79,25 +79,25 @@ public class EntityModuleMediator extends RealmProxyMediator {
         checkClass(clazz);
 
         if (clazz.equals(Identity2.class)) {
-            return new app.address.IdentityEntityProxy.IdentityEntityColumnInfo(schemaInfo);
+            return new IdentityEntityProxy.IdentityEntityColumnInfo(schemaInfo);
         }
         if (clazz.equals(PersonName.class)) {
-            return new app.address.NameEntityRealmProxy.NameEntityColumnInfo(schemaInfo);
+            return new NameEntityRealmProxy.NameEntityColumnInfo(schemaInfo);
         }
         if (clazz.equals(Address.class)) {
-            return new app.address.AddressEntityProxy.AddressEntityColumnInfo(schemaInfo);
+            return new AddressEntityProxy.AddressEntityColumnInfo(schemaInfo);
         }
         if (clazz.equals(Account.class)) {
-            return new app.address.EntityRealmProxy.EntityColumnInfo(schemaInfo);
+            return new EntityRealmProxy.EntityColumnInfo(schemaInfo);
         }
         if (clazz.equals(SingleProfile.class)) {
-            return new app.address.SingleProfileEntityProxy.SingleProfileEntityColumnInfo(schemaInfo);
+            return new SingleProfileEntityProxy.SingleProfileEntityColumnInfo(schemaInfo);
         }
         if (clazz.equals(Phone2.class)) {
-            return new app.address.PhoneEntityProxy.PhoneEntityColumnInfo(schemaInfo);
+            return new PhoneEntityProxy.PhoneEntityColumnInfo(schemaInfo);
         }
         if (clazz.equals(GovernmentId.class)) {
-            return new app.address.GiidEntityProxy.GiidEntityColumnInfo(schemaInfo);
+            return new GiidEntityProxy.GiidEntityColumnInfo(schemaInfo);
         }
         // Reached only by a class that passed checkClass but has no branch here, which happens
         // when the set, the map and these branches fall out of step.
@@ -154,25 +154,25 @@ public class EntityModuleMediator extends RealmProxyMediator {
             checkClass(clazz);
 
             if (clazz.equals(Identity2.class)) {
-                return clazz.cast(new app.address.IdentityEntityProxy());
+                return clazz.cast(new IdentityEntityProxy());
             }
             if (clazz.equals(PersonName.class)) {
-                return clazz.cast(new app.address.NameEntityRealmProxy());
+                return clazz.cast(new NameEntityRealmProxy());
             }
             if (clazz.equals(Address.class)) {
-                return clazz.cast(new app.address.AddressEntityProxy());
+                return clazz.cast(new AddressEntityProxy());
             }
             if (clazz.equals(Account.class)) {
-                return clazz.cast(new app.address.EntityRealmProxy());
+                return clazz.cast(new EntityRealmProxy());
             }
             if (clazz.equals(SingleProfile.class)) {
-                return clazz.cast(new app.address.SingleProfileEntityProxy());
+                return clazz.cast(new SingleProfileEntityProxy());
             }
             if (clazz.equals(Phone2.class)) {
-                return clazz.cast(new app.address.PhoneEntityProxy());
+                return clazz.cast(new PhoneEntityProxy());
             }
             if (clazz.equals(GovernmentId.class)) {
-                return clazz.cast(new app.address.GiidEntityProxy());
+                return clazz.cast(new GiidEntityProxy());
             }
             throw getMissingProxyClassException(clazz);
         } finally {
@@ -203,25 +203,25 @@ public class EntityModuleMediator extends RealmProxyMediator {
         if (clazz.equals(Identity2.class)) {
             // The object returned is the managed copy, not the object passed in. Callers must
             // continue with the result.
-            return clazz.cast(app.address.IdentityEntityProxy.copyOrUpdate(realm, (app.address.IdentityEntityProxy.IdentityEntityColumnInfo) realm.getSchema().getColumnInfo(Identity2.class), (Identity2) obj, update, cache, flags));
+            return clazz.cast(IdentityEntityProxy.copyOrUpdate(realm, (IdentityEntityProxy.IdentityEntityColumnInfo) realm.getSchema().getColumnInfo(Identity2.class), (Identity2) obj, update, cache, flags));
         }
         if (clazz.equals(PersonName.class)) {
-            return clazz.cast(app.address.NameEntityRealmProxy.copyOrUpdate(realm, (app.address.NameEntityRealmProxy.NameEntityColumnInfo) realm.getSchema().getColumnInfo(PersonName.class), (PersonName) obj, update, cache, flags));
+            return clazz.cast(NameEntityRealmProxy.copyOrUpdate(realm, (NameEntityRealmProxy.NameEntityColumnInfo) realm.getSchema().getColumnInfo(PersonName.class), (PersonName) obj, update, cache, flags));
         }
         if (clazz.equals(Address.class)) {
-            return clazz.cast(app.address.AddressEntityProxy.copyOrUpdate(realm, (app.address.AddressEntityProxy.AddressEntityColumnInfo) realm.getSchema().getColumnInfo(Address.class), (Address) obj, update, cache, flags));
+            return clazz.cast(AddressEntityProxy.copyOrUpdate(realm, (AddressEntityProxy.AddressEntityColumnInfo) realm.getSchema().getColumnInfo(Address.class), (Address) obj, update, cache, flags));
         }
         if (clazz.equals(Account.class)) {
-            return clazz.cast(app.address.EntityRealmProxy.copyOrUpdate(realm, (app.address.EntityRealmProxy.EntityColumnInfo) realm.getSchema().getColumnInfo(Account.class), (Account) obj, update, cache, flags));
+            return clazz.cast(EntityRealmProxy.copyOrUpdate(realm, (EntityRealmProxy.EntityColumnInfo) realm.getSchema().getColumnInfo(Account.class), (Account) obj, update, cache, flags));
         }
         if (clazz.equals(SingleProfile.class)) {
-            return clazz.cast(app.address.SingleProfileEntityProxy.copyOrUpdate(realm, (app.address.SingleProfileEntityProxy.SingleProfileEntityColumnInfo) realm.getSchema().getColumnInfo(SingleProfile.class), (SingleProfile) obj, update, cache, flags));
+            return clazz.cast(SingleProfileEntityProxy.copyOrUpdate(realm, (SingleProfileEntityProxy.SingleProfileEntityColumnInfo) realm.getSchema().getColumnInfo(SingleProfile.class), (SingleProfile) obj, update, cache, flags));
         }
         if (clazz.equals(Phone2.class)) {
-            return clazz.cast(app.address.PhoneEntityProxy.copyOrUpdate(realm, (app.address.PhoneEntityProxy.PhoneEntityColumnInfo) realm.getSchema().getColumnInfo(Phone2.class), (Phone2) obj, update, cache, flags));
+            return clazz.cast(PhoneEntityProxy.copyOrUpdate(realm, (PhoneEntityProxy.PhoneEntityColumnInfo) realm.getSchema().getColumnInfo(Phone2.class), (Phone2) obj, update, cache, flags));
         }
         if (clazz.equals(GovernmentId.class)) {
-            return clazz.cast(app.address.GiidEntityProxy.copyOrUpdate(realm, (app.address.GiidEntityProxy.GiidEntityColumnInfo) realm.getSchema().getColumnInfo(GovernmentId.class), (GovernmentId) obj, update, cache, flags));
+            return clazz.cast(GiidEntityProxy.copyOrUpdate(realm, (GiidEntityProxy.GiidEntityColumnInfo) realm.getSchema().getColumnInfo(GovernmentId.class), (GovernmentId) obj, update, cache, flags));
         }
         throw getMissingProxyClassException(clazz);
     }
@@ -237,19 +237,19 @@ public class EntityModuleMediator extends RealmProxyMediator {
         if (clazz.equals(Identity2.class)) {
             // The cache maps each object already written to its row key, so shared references are
             // written only once during this call.
-            app.address.IdentityEntityProxy.insert(realm, (Identity2) object, cache);
+            IdentityEntityProxy.insert(realm, (Identity2) object, cache);
         } else if (clazz.equals(PersonName.class)) {
-            app.address.NameEntityRealmProxy.insert(realm, (PersonName) object, cache);
+            NameEntityRealmProxy.insert(realm, (PersonName) object, cache);
         } else if (clazz.equals(Address.class)) {
-            app.address.AddressEntityProxy.insert(realm, (Address) object, cache);
+            AddressEntityProxy.insert(realm, (Address) object, cache);
         } else if (clazz.equals(Account.class)) {
-            app.address.EntityRealmProxy.insert(realm, (Account) object, cache);
+            EntityRealmProxy.insert(realm, (Account) object, cache);
         } else if (clazz.equals(SingleProfile.class)) {
-            app.address.SingleProfileEntityProxy.insert(realm, (SingleProfile) object, cache);
+            SingleProfileEntityProxy.insert(realm, (SingleProfile) object, cache);
         } else if (clazz.equals(Phone2.class)) {
-            app.address.PhoneEntityProxy.insert(realm, (Phone2) object, cache);
+            PhoneEntityProxy.insert(realm, (Phone2) object, cache);
         } else if (clazz.equals(GovernmentId.class)) {
-            app.address.GiidEntityProxy.insert(realm, (GovernmentId) object, cache);
+            GiidEntityProxy.insert(realm, (GovernmentId) object, cache);
         } else {
             throw getMissingProxyClassException(clazz);
         }
@@ -273,19 +273,19 @@ public class EntityModuleMediator extends RealmProxyMediator {
             @SuppressWarnings("unchecked") Class<RealmModel> clazz = (Class<RealmModel>) ((object instanceof RealmObjectProxy) ? object.getClass().getSuperclass() : object.getClass());
 
             if (clazz.equals(Identity2.class)) {
-                app.address.IdentityEntityProxy.insert(realm, (Identity2) object, cache);
+                IdentityEntityProxy.insert(realm, (Identity2) object, cache);
             } else if (clazz.equals(PersonName.class)) {
-                app.address.NameEntityRealmProxy.insert(realm, (PersonName) object, cache);
+                NameEntityRealmProxy.insert(realm, (PersonName) object, cache);
             } else if (clazz.equals(Address.class)) {
-                app.address.AddressEntityProxy.insert(realm, (Address) object, cache);
+                AddressEntityProxy.insert(realm, (Address) object, cache);
             } else if (clazz.equals(Account.class)) {
-                app.address.EntityRealmProxy.insert(realm, (Account) object, cache);
+                EntityRealmProxy.insert(realm, (Account) object, cache);
             } else if (clazz.equals(SingleProfile.class)) {
-                app.address.SingleProfileEntityProxy.insert(realm, (SingleProfile) object, cache);
+                SingleProfileEntityProxy.insert(realm, (SingleProfile) object, cache);
             } else if (clazz.equals(Phone2.class)) {
-                app.address.PhoneEntityProxy.insert(realm, (Phone2) object, cache);
+                PhoneEntityProxy.insert(realm, (Phone2) object, cache);
             } else if (clazz.equals(GovernmentId.class)) {
-                app.address.GiidEntityProxy.insert(realm, (GovernmentId) object, cache);
+                GiidEntityProxy.insert(realm, (GovernmentId) object, cache);
             } else {
                 throw getMissingProxyClassException(clazz);
             }
@@ -294,19 +294,19 @@ public class EntityModuleMediator extends RealmProxyMediator {
             // first; the class of later elements is never checked here.
             if (iterator.hasNext()) {
                 if (clazz.equals(Identity2.class)) {
-                    app.address.IdentityEntityProxy.insert(realm, iterator, cache);
+                    IdentityEntityProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(PersonName.class)) {
-                    app.address.NameEntityRealmProxy.insert(realm, iterator, cache);
+                    NameEntityRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(Address.class)) {
-                    app.address.AddressEntityProxy.insert(realm, iterator, cache);
+                    AddressEntityProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(Account.class)) {
-                    app.address.EntityRealmProxy.insert(realm, iterator, cache);
+                    EntityRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(SingleProfile.class)) {
-                    app.address.SingleProfileEntityProxy.insert(realm, iterator, cache);
+                    SingleProfileEntityProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(Phone2.class)) {
-                    app.address.PhoneEntityProxy.insert(realm, iterator, cache);
+                    PhoneEntityProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(GovernmentId.class)) {
-                    app.address.GiidEntityProxy.insert(realm, iterator, cache);
+                    GiidEntityProxy.insert(realm, iterator, cache);
                 } else {
                     throw getMissingProxyClassException(clazz);
                 }
@@ -321,19 +321,19 @@ public class EntityModuleMediator extends RealmProxyMediator {
         @SuppressWarnings("unchecked") Class<RealmModel> clazz = (Class<RealmModel>) ((object instanceof RealmObjectProxy) ? object.getClass().getSuperclass() : object.getClass());
 
         if (clazz.equals(Identity2.class)) {
-            app.address.IdentityEntityProxy.insertOrUpdate(realm, (Identity2) object, cache);
+            IdentityEntityProxy.insertOrUpdate(realm, (Identity2) object, cache);
         } else if (clazz.equals(PersonName.class)) {
-            app.address.NameEntityRealmProxy.insertOrUpdate(realm, (PersonName) object, cache);
+            NameEntityRealmProxy.insertOrUpdate(realm, (PersonName) object, cache);
         } else if (clazz.equals(Address.class)) {
-            app.address.AddressEntityProxy.insertOrUpdate(realm, (Address) object, cache);
+            AddressEntityProxy.insertOrUpdate(realm, (Address) object, cache);
         } else if (clazz.equals(Account.class)) {
-            app.address.EntityRealmProxy.insertOrUpdate(realm, (Account) object, cache);
+            EntityRealmProxy.insertOrUpdate(realm, (Account) object, cache);
         } else if (clazz.equals(SingleProfile.class)) {
-            app.address.SingleProfileEntityProxy.insertOrUpdate(realm, (SingleProfile) object, cache);
+            SingleProfileEntityProxy.insertOrUpdate(realm, (SingleProfile) object, cache);
         } else if (clazz.equals(Phone2.class)) {
-            app.address.PhoneEntityProxy.insertOrUpdate(realm, (Phone2) object, cache);
+            PhoneEntityProxy.insertOrUpdate(realm, (Phone2) object, cache);
         } else if (clazz.equals(GovernmentId.class)) {
-            app.address.GiidEntityProxy.insertWithNulls(realm, (GovernmentId) object, cache);
+            GiidEntityProxy.insertOrUpdate(realm, (GovernmentId) object, cache);
         } else {
             throw getMissingProxyClassException(clazz);
         }
@@ -354,19 +354,19 @@ public class EntityModuleMediator extends RealmProxyMediator {
             @SuppressWarnings("unchecked") Class<RealmModel> clazz = (Class<RealmModel>) ((object instanceof RealmObjectProxy) ? object.getClass().getSuperclass() : object.getClass());
 
             if (clazz.equals(Identity2.class)) {
-                app.address.IdentityEntityProxy.insertOrUpdate(realm, (Identity2) object, cache);
+                IdentityEntityProxy.insertOrUpdate(realm, (Identity2) object, cache);
             } else if (clazz.equals(PersonName.class)) {
-                app.address.NameEntityRealmProxy.insertOrUpdate(realm, (PersonName) object, cache);
+                NameEntityRealmProxy.insertOrUpdate(realm, (PersonName) object, cache);
             } else if (clazz.equals(Address.class)) {
-                app.address.AddressEntityProxy.insertOrUpdate(realm, (Address) object, cache);
+                AddressEntityProxy.insertOrUpdate(realm, (Address) object, cache);
             } else if (clazz.equals(Account.class)) {
-                app.address.EntityRealmProxy.insertOrUpdate(realm, (Account) object, cache);
+                EntityRealmProxy.insertOrUpdate(realm, (Account) object, cache);
             } else if (clazz.equals(SingleProfile.class)) {
-                app.address.SingleProfileEntityProxy.insertOrUpdate(realm, (SingleProfile) object, cache);
+                SingleProfileEntityProxy.insertOrUpdate(realm, (SingleProfile) object, cache);
             } else if (clazz.equals(Phone2.class)) {
-                app.address.PhoneEntityProxy.insertOrUpdate(realm, (Phone2) object, cache);
+                PhoneEntityProxy.insertOrUpdate(realm, (Phone2) object, cache);
             } else if (clazz.equals(GovernmentId.class)) {
-                app.address.GiidEntityProxy.insertWithNulls(realm, (GovernmentId) object, cache);
+                GiidEntityProxy.insertOrUpdate(realm, (GovernmentId) object, cache);
             } else {
                 throw getMissingProxyClassException(clazz);
             }
@@ -374,19 +374,19 @@ public class EntityModuleMediator extends RealmProxyMediator {
             // by the first element, so all elements must share its class.
             if (iterator.hasNext()) {
                 if (clazz.equals(Identity2.class)) {
-                    app.address.IdentityEntityProxy.insertOrUpdate(realm, iterator, cache);
+                    IdentityEntityProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(PersonName.class)) {
-                    app.address.NameEntityRealmProxy.insertOrUpdate(realm, iterator, cache);
+                    NameEntityRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(Address.class)) {
-                    app.address.AddressEntityProxy.insertOrUpdate(realm, iterator, cache);
+                    AddressEntityProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(Account.class)) {
-                    app.address.EntityRealmProxy.insertOrUpdate(realm, iterator, cache);
+                    EntityRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(SingleProfile.class)) {
-                    app.address.SingleProfileEntityProxy.insertOrUpdate(realm, iterator, cache);
+                    SingleProfileEntityProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(Phone2.class)) {
-                    app.address.PhoneEntityProxy.insertOrUpdate(realm, iterator, cache);
+                    PhoneEntityProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(GovernmentId.class)) {
-                    app.address.GiidEntityProxy.insertOrUpdate(realm, iterator, cache);
+                    GiidEntityProxy.insertOrUpdate(realm, iterator, cache);
                 } else {
                     throw getMissingProxyClassException(clazz);
                 }
@@ -401,25 +401,25 @@ public class EntityModuleMediator extends RealmProxyMediator {
         checkClass(clazz);
 
         if (clazz.equals(Identity2.class)) {
-            return clazz.cast(app.address.IdentityEntityProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(IdentityEntityProxy.createOrUpdateUsingJsonObject(realm, json, update));
         }
         if (clazz.equals(PersonName.class)) {
-            return clazz.cast(app.address.NameEntityRealmProxy.createFromJson(realm, json));
+            return clazz.cast(NameEntityRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         }
         if (clazz.equals(Address.class)) {
-            return clazz.cast(app.address.AddressEntityProxy.createOrUpdateUsingJsonObject(realm, json));
+            return clazz.cast(AddressEntityProxy.createOrUpdateUsingJsonObject(realm, json, update));
         }
         if (clazz.equals(Account.class)) {
-            return clazz.cast(app.address.EntityRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(EntityRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         }
         if (clazz.equals(SingleProfile.class)) {
-            return clazz.cast(app.address.SingleProfileEntityProxy.createFromJson(realm, json));
+            return clazz.cast(SingleProfileEntityProxy.createOrUpdateUsingJsonObject(realm, json, update));
         }
         if (clazz.equals(Phone2.class)) {
-            return clazz.cast(app.address.PhoneEntityProxy.createFromJson(realm, json));
+            return clazz.cast(PhoneEntityProxy.createOrUpdateUsingJsonObject(realm, json, update));
         }
         if (clazz.equals(GovernmentId.class)) {
-            return clazz.cast(app.address.GiidEntityProxy.createFromJson(realm, json));
+            return clazz.cast(GiidEntityProxy.createOrUpdateUsingJsonObject(realm, json, update));
         }
         throw getMissingProxyClassException(clazz);
     }
@@ -432,25 +432,25 @@ public class EntityModuleMediator extends RealmProxyMediator {
         checkClass(clazz);
 
         if (clazz.equals(Identity2.class)) {
-            return clazz.cast(app.address.IdentityEntityProxy.createUsingJsonStream(realm, reader));
+            return clazz.cast(IdentityEntityProxy.createUsingJsonStream(realm, reader));
         }
         if (clazz.equals(PersonName.class)) {
-            return clazz.cast(app.address.NameEntityRealmProxy.createFromJsonStream(realm, reader));
+            return clazz.cast(NameEntityRealmProxy.createUsingJsonStream(realm, reader));
         }
         if (clazz.equals(Address.class)) {
-            return clazz.cast(app.address.AddressEntityProxy.createUsingJsonStream(realm, reader));
+            return clazz.cast(AddressEntityProxy.createUsingJsonStream(realm, reader));
         }
         if (clazz.equals(Account.class)) {
-            return clazz.cast(app.address.EntityRealmProxy.createUsingJsonStream(realm, reader));
+            return clazz.cast(EntityRealmProxy.createUsingJsonStream(realm, reader));
         }
         if (clazz.equals(SingleProfile.class)) {
-            return clazz.cast(app.address.SingleProfileEntityProxy.createFromJsonReader(realm, reader));
+            return clazz.cast(SingleProfileEntityProxy.createUsingJsonStream(realm, reader));
         }
         if (clazz.equals(Phone2.class)) {
-            return clazz.cast(app.address.PhoneEntityProxy.createFromJsonStream(realm, reader));
+            return clazz.cast(PhoneEntityProxy.createUsingJsonStream(realm, reader));
         }
         if (clazz.equals(GovernmentId.class)) {
-            return clazz.cast(app.address.GiidEntityProxy.createFromJsonStream(realm, reader));
+            return clazz.cast(GiidEntityProxy.createUsingJsonStream(realm, reader));
         }
         throw getMissingProxyClassException(clazz);
     }
@@ -464,25 +464,25 @@ public class EntityModuleMediator extends RealmProxyMediator {
         if (clazz.equals(Identity2.class)) {
             // Copying starts at depth 0 and the proxy descends until maxDepth. The cache lets an
             // object met twice in the graph map to a single detached copy.
-            return clazz.cast(app.address.IdentityEntityProxy.createDetachedCopy((Identity2) realmObject, 0, maxDepth, cache));
+            return clazz.cast(IdentityEntityProxy.createDetachedCopy((Identity2) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(PersonName.class)) {
-            return clazz.cast(app.address.NameEntityRealmProxy.createDetachedCopy((PersonName) realmObject, 0, maxDepth, cache));
+            return clazz.cast(NameEntityRealmProxy.createDetachedCopy((PersonName) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(Address.class)) {
-            return clazz.cast(app.address.AddressEntityProxy.createDetachedCopy((Address) realmObject, 0, maxDepth, cache));
+            return clazz.cast(AddressEntityProxy.createDetachedCopy((Address) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(Account.class)) {
-            return clazz.cast(app.address.EntityRealmProxy.createDetachedCopy((Account) realmObject, 0, maxDepth, cache));
+            return clazz.cast(EntityRealmProxy.createDetachedCopy((Account) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(SingleProfile.class)) {
-            return clazz.cast(app.address.SingleProfileEntityProxy.createDetachedCopy((SingleProfile) realmObject, 0, maxDepth, cache));
+            return clazz.cast(SingleProfileEntityProxy.createDetachedCopy((SingleProfile) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(Phone2.class)) {
-            return clazz.cast(app.address.PhoneEntityProxy.createDetachedCopy((Phone2) realmObject, 0, maxDepth, cache));
+            return clazz.cast(PhoneEntityProxy.createDetachedCopy((Phone2) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(GovernmentId.class)) {
-            return clazz.cast(app.address.GiidEntityProxy.createDetachedCopy((GovernmentId) realmObject, 0, maxDepth, cache));
+            return clazz.cast(GiidEntityProxy.createDetachedCopy((GovernmentId) realmObject, 0, maxDepth, cache));
         }
         throw getMissingProxyClassException(clazz);
     }

@@ -1,4 +1,4 @@
-package app.address;
+package io.realm;
 
 import app.model.Identity2;
 import io.realm.RealmList;

@@ -1,10 +1,10 @@
-package app.address;
+package io.realm;
 
 /**
  * Accessor contract with four string slots; getters and setters are declared in mixed order, so
  * match them by name.
  */
-public interface ContactRecord {
+public interface ClaimEntityRealmProxyInterface {
     public String getFirstValue();
 
     public void setThirdValue(String thirdValue);

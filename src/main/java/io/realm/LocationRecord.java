@@ -1,4 +1,4 @@
-package app.address;
+package io.realm;
 
 /**
  * Accessor contract for a location record with five strings and an enabled flag.

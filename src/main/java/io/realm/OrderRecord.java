@@ -1,4 +1,4 @@
-package app.address;
+package io.realm;
 
 import app.model.Address;
 import app.model.GovernmentId;

@@ -1,4 +1,4 @@
-package app.address;
+package io.realm;
 
 import android.annotation.TargetApi;
 import android.util.JsonReader;
@@ -46,7 +46,7 @@ import org.json.JSONObject;
 @SuppressWarnings("all")
 public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, OrderRecord {
 
-    public static final OsObjectSchemaInfo expectedSchemaInfo;
+    public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
 
     static {
         // The capacity of 11 matches the eleven properties added below and the super(11) in the
@@ -54,19 +54,19 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("IdentityEntity", false, 11, 0);
         // id is the only property flagged as primary key. Every non-link property is flagged
         // required, which is why the string setters reject null.
-        builder.addPersistedProperty("id", RealmFieldType.STRING, true, false, true);
-        builder.addPersistedProperty("category", RealmFieldType.STRING, false, false, true);
-        builder.addPersistedProperty("source", RealmFieldType.STRING, false, false, true);
-        builder.addPersistedProperty("hash", RealmFieldType.STRING, false, false, true);
-        builder.addPersistedProperty("securing_status", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("", "id", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("", "category", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("", "source", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("", "hash", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("securingStatus", "securing_status", RealmFieldType.STRING, false, false, true);
         // List and object links name their target by its stored class name, not the Java type.
-        builder.addPersistedLinkProperty("names", RealmFieldType.LIST, "NameEntity");
-        builder.addPersistedLinkProperty("phones", RealmFieldType.LIST, "PhoneEntity");
-        builder.addPersistedLinkProperty("single_profile_list", RealmFieldType.LIST, "SingleProfileEntity");
-        builder.addPersistedLinkProperty("address", RealmFieldType.OBJECT, "AddressEntity");
-        builder.addPersistedLinkProperty("giid", RealmFieldType.OBJECT, "GIIDEntity");
-        builder.addPersistedProperty("is_obsoleted", RealmFieldType.BOOLEAN, false, false, true);
-        expectedSchemaInfo = builder.build();
+        builder.addPersistedLinkProperty("", "names", RealmFieldType.LIST, "NameEntity");
+        builder.addPersistedLinkProperty("", "phones", RealmFieldType.LIST, "PhoneEntity");
+        builder.addPersistedLinkProperty("singleProfileList", "single_profile_list", RealmFieldType.LIST, "SingleProfileEntity");
+        builder.addPersistedLinkProperty("", "address", RealmFieldType.OBJECT, "AddressEntity");
+        builder.addPersistedLinkProperty("", "giid", RealmFieldType.OBJECT, "GIIDEntity");
+        builder.addPersistedProperty("isObsoleted", "is_obsoleted", RealmFieldType.BOOLEAN, false, false, true);
+        expectedObjectSchemaInfo = builder.build();
     }
 
     public static final class IdentityEntityColumnInfo extends ColumnInfo {
@@ -720,7 +720,7 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
                 ((OrderRecord) obj).getItems().clear();
                 JSONArray array = json.getJSONArray("names");
                 for (int i = 0; i < array.length(); i++) {
-                    PersonName item = NameEntityRealmProxy.createFromJson(realm, array.getJSONObject(i));
+                    PersonName item = NameEntityRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
                     ((OrderRecord) obj).getItems().add(item);
                 }
             }
@@ -733,7 +733,7 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
                 ((OrderRecord) obj).getNotes().clear();
                 JSONArray array = json.getJSONArray("phones");
                 for (int i = 0; i < array.length(); i++) {
-                    Phone2 item = PhoneEntityProxy.createUsingJsonObject(realm, array.getJSONObject(i));
+                    Phone2 item = PhoneEntityProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
                     ((OrderRecord) obj).getNotes().add(item);
                 }
             }
@@ -746,7 +746,7 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
                 ((OrderRecord) obj).getAttachments().clear();
                 JSONArray array = json.getJSONArray("singleProfileList");
                 for (int i = 0; i < array.length(); i++) {
-                    SingleProfile item = SingleProfileEntityProxy.createFromJson(realm, array.getJSONObject(i));
+                    SingleProfile item = SingleProfileEntityProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
                     ((OrderRecord) obj).getAttachments().add(item);
                 }
             }
@@ -757,7 +757,7 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
             } else {
                 // The nested address is created or updated from its own JSON object before it is
                 // linked.
-                Address customerObj = AddressEntityProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("address"));
+                Address customerObj = AddressEntityProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("address"), update);
                 ((OrderRecord) obj).setCustomer(customerObj);
             }
         }
@@ -765,7 +765,7 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
             if (json.isNull("giid")) {
                 ((OrderRecord) obj).setShipping(null);
             } else {
-                GovernmentId shippingObj = GiidEntityProxy.createFromJson(realm, json.getJSONObject("giid"));
+                GovernmentId shippingObj = GiidEntityProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("giid"), update);
                 ((OrderRecord) obj).setShipping(shippingObj);
             }
         }
@@ -841,7 +841,7 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
                     ((OrderRecord) obj).setItems(new RealmList<PersonName>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        PersonName item = NameEntityRealmProxy.createFromJsonStream(realm, reader);
+                        PersonName item = NameEntityRealmProxy.createUsingJsonStream(realm, reader);
                         ((OrderRecord) obj).getItems().add(item);
                     }
                     reader.endArray();
@@ -867,7 +867,7 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
                     ((OrderRecord) obj).setAttachments(new RealmList<SingleProfile>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        SingleProfile item = SingleProfileEntityProxy.createFromJsonReader(realm, reader);
+                        SingleProfile item = SingleProfileEntityProxy.createUsingJsonStream(realm, reader);
                         ((OrderRecord) obj).getAttachments().add(item);
                     }
                     reader.endArray();
@@ -885,7 +885,7 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
                     reader.skipValue();
                     ((OrderRecord) obj).setShipping(null);
                 } else {
-                    GovernmentId shippingObj = GiidEntityProxy.createFromJsonStream(realm, reader);
+                    GovernmentId shippingObj = GiidEntityProxy.createUsingJsonStream(realm, reader);
                     ((OrderRecord) obj).setShipping(shippingObj);
                 }
             } else if (name.equals("isObsoleted")) {

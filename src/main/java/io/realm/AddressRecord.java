@@ -1,4 +1,4 @@
-package app.address;
+package io.realm;
 
 /**
  * Accessor contract for a record holding five strings and an active flag; setters pair with
