@@ -104,6 +104,12 @@ class StubServer(private val apiKey: String) {
                 .put("signing_public_key", account.signingPublicKey)
                 .put("signing_secret", account.signingSecret))
             method == "GET" && path == "/v1/entity/individual/encrypted/identities" -> identities(account)
+            method == "GET" && path == "/v1/entity/individual/encrypted/claims" -> claims(account)
+            method == "GET" && path == "/v1/claim-providers/attached-claims" -> attachedClaims(request)
+            method == "POST" && path == "/v1/offers/evaluate" -> evaluate(JSONObject(request.body.readUtf8()))
+            method == "POST" && path.startsWith("/v1/offers/") && path.endsWith("/redeem") ->
+                redeem(account, path.removePrefix("/v1/offers/").removeSuffix("/redeem"), JSONObject(request.body.readUtf8()))
+            method == "POST" && path == "/v1/entity/individual/kyc-upload" -> uploadKyc(JSONObject(request.body.readUtf8()))
             else -> error(404, "NOT_FOUND", "No endpoint $method $path")
         }
     }
@@ -185,6 +191,90 @@ class StubServer(private val apiKey: String) {
             .put("profile", profile)
         return ok(JSONObject().put("entity", JSONObject().put("id", account.id).put("identities", JSONArray().put(identity))))
     }
+
+    /** Each of the user's claims, as the JSON object the SDK decrypts, encrypted with the account's key. */
+    private fun claims(account: Account): MockResponse {
+        val encryption = Encryption.fromPublicKey(account.encryptionPublicKey)
+        val claims = JSONObject()
+        val list = user(account.localId)!!.getJSONArray("claims")
+        for (i in 0 until list.length()) {
+            val claim = list.getJSONObject(i)
+            claims.put("${claim.getString("scope_name")}.${claim.getString("claim_name")}", encryption.encrypt(claim.toString()))
+        }
+        return ok(JSONObject().put("claims", claims))
+    }
+
+    private fun attachedClaims(request: RecordedRequest): MockResponse {
+        val claims = if (request.requestUrl!!.queryParameter("provider_id") == seed.getString("provider_id")) {
+            seed.getJSONArray("attached_claims")
+        } else JSONArray()
+        return ok(JSONObject().put("providers", JSONArray()).put("claims", claims))
+    }
+
+    /**
+     * The level reached: how many of the offer's requested scopes, in order, are shared. A scope is
+     * shared when it is named, and the claims sent for it, if any are sent, hold values.
+     */
+    private fun rank(offer: JSONObject, names: Set<String>, claims: JSONObject?): Int {
+        val requested = offer.getJSONObject("evaluation_result").getJSONArray("requested_scopes")
+        return (0 until requested.length()).map { requested.getString(it) }
+            .takeWhile { names.contains(it) && claims?.optJSONObject(it)?.length() != 0 }.count()
+    }
+
+    private fun evaluate(body: JSONObject): MockResponse {
+        val offer = offer(body.getString("offer_code")) ?: return error(404, "OFFER_NOT_FOUND", "No such offer")
+        val claims = body.optJSONObject("passive_claim_values")
+        val names = strings(body.optJSONArray("custom_scope_names")) + (claims?.keys()?.asSequence()?.toSet() ?: setOf())
+        val result = offer.getJSONObject("evaluation_result")
+        return ok(JSONObject()
+            .put("rank", rank(offer, names, claims))
+            .put("used_scopes", result.getJSONArray("used_scopes"))
+            .put("requested_scopes", result.getJSONArray("requested_scopes")))
+    }
+
+    /** Checks the approval token's signature with the account's signing key, then records the approval. */
+    private fun redeem(account: Account, code: String, body: JSONObject): MockResponse {
+        val offer = offer(code) ?: return error(404, "OFFER_NOT_FOUND", "No such offer")
+        val parts = body.getString("approval_token").split(".")
+        val signature = Base64.getEncoder().encodeToString(Base64.getUrlDecoder().decode(parts[2]))
+        val payload = JSONObject(String(Base64.getUrlDecoder().decode(parts[1]), Charsets.UTF_8))
+        if (!Signing.fromPublicKey(account.signingPublicKey).verify("${parts[0]}.${parts[1]}", signature) ||
+            payload.getString("entity_id") != account.id || payload.getString("offer_code") != code) {
+            return error(403, "INVALID_APPROVAL_TOKEN", "The approval token is not valid")
+        }
+        val level = rank(offer, strings(body.getJSONArray("scopes")), body.optJSONObject("passive_claims"))
+        if (level == 0) {
+            return error(400, "LEVEL_NOT_REACHED", "The shared data reaches no level of this offer")
+        }
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        val approval = JSONObject()
+            .put("id", UUID.randomUUID().toString())
+            .put("client_id", offer.getJSONObject("campaign").getJSONObject("consumer").getString("id"))
+            .put("entity_id", account.id)
+            .put("applied_at", format.format(Date()))
+            .put("offer_level", level)
+            .put("offer_id", offer.getString("id"))
+        synchronized(approvals) { approvals.add(approval) }
+        return ok(JSONObject().put("redirect_url", offer.optString("redirect_url").ifEmpty { null } ?: JSONObject.NULL).put("approval", approval))
+    }
+
+    /** A capture result is taken when its document part is signed data that the capture reports as read. */
+    private fun uploadKyc(body: JSONObject): MockResponse {
+        val info = body.getJSONObject("result").getJSONObject("info")
+        if (body.getString("provider") != "VNPT" || info.optString("data_base64").isEmpty() ||
+            info.optString("data_sign").isEmpty() || info.optString("status_code") != "200") {
+            return error(400, "INVALID_KYC_RESULT", "The identity capture result is not valid")
+        }
+        return json(200, JSONObject().put("success", true))
+    }
+
+    private fun offer(code: String): JSONObject? {
+        val offers = seed.getJSONArray("offers")
+        return (0 until offers.length()).map { offers.getJSONObject(it) }.firstOrNull { it.getString("code") == code }
+    }
+
+    private fun strings(array: JSONArray?): Set<String> =
+        (0 until (array?.length() ?: 0)).map { array!!.getString(it) }.toSet()
 
     /** Every string in the tree is encrypted with the account's key; other values stay. */
     private fun encryptStrings(value: Any, encryption: Encryption): Any = when (value) {

@@ -116,19 +116,20 @@ abstract class BaseActivity : AppCompatActivity() {
      * Shows a non-cancelable dialog with a progress bar, once however often it is called.
      */
     fun showLoading() {
-        val dialog = mLoadingDialog ?: Dialog(this).also {
+        if (mLoadingDialog?.isShowing == true) {
+            return
+        }
+        mLoadingDialog = Dialog(this).also {
             it.requestWindowFeature(Window.FEATURE_NO_TITLE)
             it.setContentView(ProgressBar(this))
             it.setCancelable(false)
-            mLoadingDialog = it
-        }
-        if (!dialog.isShowing) {
-            dialog.show()
+            it.show()
         }
     }
 
     fun hideLoading() {
         mLoadingDialog?.dismiss()
+        mLoadingDialog = null
     }
 
     fun showToastError(message: String, title: String?) {

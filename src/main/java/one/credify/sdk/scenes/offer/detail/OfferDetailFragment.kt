@@ -168,7 +168,8 @@ internal class OfferDetailFragment private constructor() : SDKBaseFragment(), Of
         )
 
         requireView().findViewById<Button>(R.id.btnConnect)?.apply {
-            this.isEnabled = true
+            // Enabled once the key pair and claims are loaded (updateClaimList); redeeming needs the key.
+            this.isEnabled = false
             this.setOnClickListener {
                 val checkedScopeList =
                     mMapScopeView
@@ -206,6 +207,7 @@ internal class OfferDetailFragment private constructor() : SDKBaseFragment(), Of
         requireView().findViewById<LinearLayout>(R.id.lnContent)?.let {
             renderScopeListView(it)
         }
+        updateConnectButtonState(checkedScopeList())
     }
 
     override fun goExtraStep(url: String) {
