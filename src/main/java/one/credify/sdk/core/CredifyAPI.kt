@@ -2,6 +2,7 @@ package one.credify.sdk.core
 
 import android.content.Context
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Single
 import one.credify.core.data.AccountRepository
 import one.credify.core.data.ClaimRepository
@@ -34,7 +35,8 @@ import one.credify.sdk.core.request.GetOfferListParam
 
 /**
  * The SDK's API client: the use cases over the core repositories, and the offer and account calls
- * that CredifySDK forwards. Errors reach callbacks as CredifyError.from(throwable).
+ * that CredifySDK forwards. Callbacks run on the main thread; errors reach them as
+ * CredifyError.from(throwable).
  */
 class CredifyAPI private constructor(
     val accountUseCase: AccountUseCaseProtocol,
@@ -48,7 +50,7 @@ class CredifyAPI private constructor(
     }
 
     override fun getOfferList(params: GetOfferListParam, callback: OfferListCallback) {
-        getOfferList(params).subscribe(
+        getOfferList(params).observeOn(AndroidSchedulers.mainThread()).subscribe(
             { callback.onSuccess(it) },
             { callback.onError(CredifyError.from(it)) }
         )
@@ -59,7 +61,7 @@ class CredifyAPI private constructor(
     }
 
     override fun authenticateWithPassword(phone: Phone, password: String, callback: AuthenticateWithPasswordCallback) {
-        authenticateWithPassword(phone, password).subscribe(
+        authenticateWithPassword(phone, password).observeOn(AndroidSchedulers.mainThread()).subscribe(
             { callback.onSuccess(it) },
             { callback.onError(CredifyError.from(it)) }
         )
@@ -70,7 +72,7 @@ class CredifyAPI private constructor(
     }
 
     override fun authenticateWithPassword(credifyId: String, password: String, callback: AuthenticateWithPasswordCallback) {
-        authenticateWithPassword(credifyId, password).subscribe(
+        authenticateWithPassword(credifyId, password).observeOn(AndroidSchedulers.mainThread()).subscribe(
             { callback.onSuccess(it) },
             { callback.onError(CredifyError.from(it)) }
         )
