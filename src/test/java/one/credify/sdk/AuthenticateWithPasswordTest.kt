@@ -1,5 +1,6 @@
 package one.credify.sdk
 
+import one.credify.core.network.restapi.CredifyErrorInterceptor
 import one.credify.sdk.core.CredifyError
 import one.credify.sdk.core.callback.AuthenticateWithPasswordCallback
 import one.credify.sdk.core.model.Authentication
@@ -65,5 +66,8 @@ class AuthenticateWithPasswordTest {
         TestHost.idleUntil { error != null }
         assertEquals(401, (error!!.throwable as HttpException).code())
         assertFalse(error!!.errorDetail!!.success)
+        // The interceptor's token refresh after a 401 is retried a bounded number of times.
+        val refreshes = server.requests.count { it == "GET /v1/entity/access-token" }
+        assertTrue(refreshes in 1..CredifyErrorInterceptor.AUTH_ERROR_LIMIT)
     }
 }
