@@ -30,7 +30,7 @@ import one.credify.sdk.core.model.OfferClaim
 import one.credify.sdk.core.model.OfferDetail
 import one.credify.sdk.core.model.OfferScope
 import one.credify.sdk.core.model.ValueType
-import one.credify.sdk.core.util.Logger
+import one.credify.core.utilities.Logger
 import one.credify.core.utilities.StringUtils
 import one.credify.sdk.scenes.base.SDKBaseFragment
 import one.credify.sdk.scenes.offer.detail.model.ClaimInfo

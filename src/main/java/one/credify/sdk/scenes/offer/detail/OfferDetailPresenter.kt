@@ -23,7 +23,7 @@ import one.credify.sdk.core.model.OfferScope
 import one.credify.sdk.core.request.EvaluateOfferParam
 import one.credify.sdk.core.request.RedeemOfferParam
 import one.credify.sdk.core.util.CryptoUtils
-import one.credify.sdk.core.util.Logger
+import one.credify.core.utilities.Logger
 import one.credify.sdk.scenes.base.BasePresenter
 import one.credify.sdk.scenes.base.ToastType
 import java.util.concurrent.TimeUnit
