@@ -69,5 +69,10 @@ class AuthenticateWithPasswordTest {
         // The interceptor's token refresh after a 401 is retried a bounded number of times.
         val refreshes = server.requests.count { it == "GET /v1/entity/access-token" }
         assertTrue(refreshes in 1..CredifyErrorInterceptor.AUTH_ERROR_LIMIT)
+
+        // A success ends the run of 401s, so a later 401 is refreshed again.
+        sdk.authenticateWithPassword(id, TestHost.PASSWORD).blockingGet()
+        sdk.authenticateWithPassword(id, "Wrong#2026").ignoreElement().onErrorComplete().blockingAwait()
+        assertTrue(server.requests.count { it == "GET /v1/entity/access-token" } > refreshes)
     }
 }

@@ -8,13 +8,16 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import one.credify.common.ui.custom.ScopeItemView
+import one.credify.core.eventbus.ShowAlertEvent
 import one.credify.sdk.core.request.GetOfferListParam
 import one.credify.sdk.scenes.CredifyActivity
 import one.credify.sdk.scenes.account.create.CreateAccountFragment
 import one.credify.sdk.scenes.account.login.LoginFragment
 import one.credify.sdk.scenes.offer.detail.OfferDetailFragment
+import one.credify.sdk.scenes.offer.overview.OfferOverviewFragment
 import one.credify.sdk.scenes.offer.redeemSuccess.RedeemOfferSuccessFragment
 import one.credify.stubs.server.StubServer
 import org.junit.After
@@ -32,6 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -110,6 +114,17 @@ class OfferScreensTest {
         activity.view<ImageView>(R.id.ivDigitalPassportInfo).performClick()
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing)
 
+        ShowAlertEvent("The body", "The title").publish()
+        TestHost.idleUntil { true }
+        val alert = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("The title", alert.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        assertEquals("The body", alert.findViewById<TextView>(android.R.id.message)!!.text.toString())
+
+        // The system can recreate the screen; the fragment manager restores the overview.
+        val recreated = activities.single().recreate().get()
+        assertTrue(recreated.top() is OfferOverviewFragment)
+        assertEquals("15% off your next order", recreated.view<TextView>(R.id.tvBenefitInfo).text.toString())
+
         val offer = sdk.getOfferList(GetOfferListParam("user-1")).blockingFirst().offers[0]
         sdk.showOffer(app, offer, TestHost.USER_1, "", null)
         val intent = shadowOf(app).nextStartedActivity
@@ -173,6 +188,28 @@ class OfferScreensTest {
         TestHost.idleUntil { activity.benefit() == "15% off your next order" }
         assertTrue(scopes[1].isChecked)
         assertTrue(activity.view<Button>(R.id.btnConnect).isEnabled)
+    }
+
+    @Test
+    fun withTheServerGone_aCheckedScopeIsUncheckedAgain_andARecreatedDetailShowsItsLoadError() {
+        val activity = openDetail("SPRING-SALE")
+        activity.scopes()[2].findViewById<CheckBox>(R.id.cbScope).performClick()
+        TestHost.idleUntil { activity.benefit() == "5% off your next order" }
+        server.shutdown()
+
+        // The evaluation fails, so the checked scope is unchecked again.
+        activity.scopes()[2].findViewById<CheckBox>(R.id.cbScope).performClick()
+        TestHost.idleUntil { !activity.scopes()[2].isChecked }
+
+        ShadowToast.reset()
+        val recreated = activities.single().recreate().get()
+        recreated.awaitTop(OfferDetailFragment::class.java)
+        TestHost.idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        // Without the key pair, Connect redeems nothing.
+        recreated.scopes()[2].findViewById<CheckBox>(R.id.cbScope).performClick()
+        recreated.view<Button>(R.id.btnConnect).performClick()
+        TestHost.idleUntil { true }
+        assertTrue(recreated.top() is OfferDetailFragment)
     }
 
     @Test

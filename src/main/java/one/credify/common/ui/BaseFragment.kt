@@ -188,9 +188,7 @@ abstract class BaseFragment : Fragment() {
         EventBus.listen(ShowAlertEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                // The event body is passed as this dialog's title and the event title as its
-                // message.
-                showAlertDialog(it.body, it.title)
+                showAlertDialog(it.title, it.body)
             }.addTo(disposables)
     }
 

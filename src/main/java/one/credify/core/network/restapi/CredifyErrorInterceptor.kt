@@ -28,6 +28,10 @@ class CredifyErrorInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         var response = chain.proceed(chain.request())
+        if (response.code != 401) {
+            // Any success ends a run of 401s.
+            authErrorCount = 0
+        }
         // Only 401 triggers a token refresh; other error codes pass through untouched.
         if (response.code == 401 && authErrorCount < AUTH_ERROR_LIMIT) {
             // The first response must be closed before proceeding again or its connection stays
@@ -54,7 +58,7 @@ class CredifyErrorInterceptor : Interceptor {
                     .build()
                 response = chain.proceed(newRequest)
                 if (response.code != 401) {
-                    // Reset only on a non-401 retry; a second 401 leaves the count raised.
+                    // Reset on a non-401 retry; a second 401 leaves the count raised.
                     authErrorCount = 0
                 }
             } else {

@@ -172,7 +172,7 @@ object NetworkClient {
             .readTimeout(TIME_OUT.toLong(), TimeUnit.SECONDS)
             .writeTimeout(TIME_OUT.toLong(), TimeUnit.SECONDS)
         okHttpClientBuilder.addInterceptor(logging)
-        credifyRetrofit = Retrofit.Builder()
+        val providerRetrofit = Retrofit.Builder()
             .baseUrl(providerRestUrl)
             .addConverterFactory(MoshiConverterFactory.create(MoshiAdapters.moshi))
             .client(okHttpClientBuilder.build())
@@ -182,6 +182,6 @@ object NetworkClient {
                 )
             )
             .build()
-        return credifyRetrofit!!
+        return providerRetrofit
     }
 }

@@ -37,7 +37,7 @@ import one.credify.sdk.scenes.offer.detail.model.ClaimInfo
 import one.credify.sdk.scenes.offer.detail.view.OfferInfoView
 import one.credify.sdk.scenes.offer.redeemSuccess.RedeemOfferSuccessFragment
 
-internal class OfferDetailFragment private constructor() : SDKBaseFragment(), OfferDetailContract.View {
+internal class OfferDetailFragment : SDKBaseFragment(), OfferDetailContract.View {
 
     /**
      * Serializable so the whole offer, its claims and the password travel in the fragment
@@ -334,8 +334,8 @@ internal class OfferDetailFragment private constructor() : SDKBaseFragment(), Of
 
         mEvaluateDisposable =
             mPresenter.evaluateOffer(mOfferDetail.getOfferDetail(), checkedScopeList)
-                .observeOn(Schedulers.io())
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ level ->
                     val extraBenefitInfo =
                         if (level.isEmpty()) getString(R.string.credify_sdk_offer_you_need_to_share_more_data) else level
@@ -344,8 +344,6 @@ internal class OfferDetailFragment private constructor() : SDKBaseFragment(), Of
                         extraBenefitInfo,
                         level.isNotEmpty()
                     )
-                    // The result callback runs on the io scheduler, so the button change is posted
-                    // to the view's thread.
                     requireView().findViewById<Button>(R.id.btnConnect).post {
                         requireView().findViewById<Button>(R.id.btnConnect).apply {
                             this.isEnabled = level.isNotEmpty()
@@ -355,12 +353,12 @@ internal class OfferDetailFragment private constructor() : SDKBaseFragment(), Of
                 }, {
                     Logger.d(this.CLASS_NAME, it.message, it)
                     if (!isFinishing()) {
-                        // Error handling touches views, so it is moved to the UI thread. It is
-                        // skipped entirely when the screen is finishing.
+                        // Error handling touches views; it is skipped entirely when the screen is
+                        // finishing.
                         activity?.runOnUiThread {
                             // Unchecking each recorded view fires its listener again, which
-                            // re-enters evaluate.
-                            for (item in mConsumedCheckedEventView) item.toggleChecked(false)
+                            // re-enters evaluate, so a copy of the list is walked.
+                            for (item in mConsumedCheckedEventView.toList()) item.toggleChecked(false)
                             mConsumedCheckedEventView.clear()
                             updateConnectButtonState(checkedScopeList())
                         }

@@ -6,6 +6,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
 import io.reactivex.functions.Function3
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
@@ -79,8 +80,8 @@ internal class OfferDetailPresenter constructor (
                     mView?.updateClaimList(finalList)
                 },
                 {
-                    // Load failures are only logged; unlike redeemOffer, no toast is shown.
                     Logger.d(this.CLASS_NAME, it.message, it)
+                    mView?.showToast(title = null, message = "${it.message}", type = ToastType.ERROR)
                 }
             )
             .addTo(mDisposable)
@@ -108,18 +109,19 @@ internal class OfferDetailPresenter constructor (
         scopeList: List<OfferScope>,
         persistedScopeList: List<OfferScope>
     ): Disposable {
+        // mKeyPair is set only by loadRequireData's success path or generateKeys; until then (a
+        // failed load has shown its error) nothing is redeemed.
+        val keyPair = mKeyPair ?: return Disposables.disposed()
         mView?.showProgressBar()
-        // mKeyPair is set only by loadRequireData's success path or generateKeys, so calling this
-        // earlier throws a NullPointerException at the !! before any progress is dismissed.
         return mOfferUseCase.redeemOffer(
             RedeemOfferParam(
-                mKeyPair!!.first,
+                keyPair.first,
                 offerDetail.entityId,
                 offerDetail.offer,
                 scopeList,
                 persistedScopeList
             )
-        ).observeOn(Schedulers.io())
+        ).observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .doFinally {
                 mView?.dismissProgressBar()

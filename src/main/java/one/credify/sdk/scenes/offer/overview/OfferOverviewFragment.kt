@@ -18,10 +18,10 @@ import one.credify.sdk.scenes.account.login.LoginFragment
 import one.credify.sdk.scenes.base.SDKBaseFragment
 
 /**
- * The constructor is private, so instances come only from create, which sets the arguments
- * getInputData reads.
+ * Instances come from create, which sets the arguments getInputData reads; the fragment manager
+ * restores them with those arguments.
  */
-internal class OfferOverviewFragment private constructor() : SDKBaseFragment() {
+internal class OfferOverviewFragment : SDKBaseFragment() {
 
     companion object {
         fun create(
