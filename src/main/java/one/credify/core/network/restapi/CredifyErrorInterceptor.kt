@@ -29,7 +29,7 @@ class CredifyErrorInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         var response = chain.proceed(chain.request())
         if (response.code != 401) {
-            // Any success ends a run of 401s.
+            // Any response but a 401 ends a run of 401s.
             authErrorCount = 0
         }
         // Only 401 triggers a token refresh; other error codes pass through untouched.
