@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
 
 /**
- * J3: authenticating with a password, by phone and by credify id.
+ * Authenticating with a password, by phone and by credify id.
  */
 @RunWith(RobolectricTestRunner::class)
 class AuthenticateWithPasswordTest {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J9: the eKYC capture, from startKYCForResult to the host's onActivityResult. The test plays the
+ * The eKYC capture, from startKYCForResult to the host's onActivityResult. The test plays the
  * capture screen's part with the result it makes.
  */
 @RunWith(RobolectricTestRunner::class)

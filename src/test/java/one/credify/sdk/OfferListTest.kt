@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J2: fetching offers, as an Observable and with a callback; the user's id is cached for showOffer.
+ * Fetching offers, as an Observable and with a callback; the user's id is cached for showOffer.
  */
 @RunWith(RobolectricTestRunner::class)
 class OfferListTest {

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J4-J8: the offer flow from CredifySDK.showOffer through its screens, driven as a user does.
+ * The offer flow from CredifySDK.showOffer through its screens, driven as a user does.
  */
 @RunWith(RobolectricTestRunner::class)
 class OfferScreensTest {

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J1: setting up the SDK. Runs in a JVM of its own (surefire reuseForks=false), so nothing has
+ * Setting up the SDK. Runs in a JVM of its own (surefire reuseForks=false), so nothing has
  * built the SDK before the first line.
  */
 @RunWith(RobolectricTestRunner::class)

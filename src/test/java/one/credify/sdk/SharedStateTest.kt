@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The rules under the jobs: the cached credify id, the error mapping, and the parsing of a capture result.
+ * The rules the SDK rests on: the cached credify id, the error mapping, and the parsing of a capture result.
  */
 @RunWith(RobolectricTestRunner::class)
 class SharedStateTest {
