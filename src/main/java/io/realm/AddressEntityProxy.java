@@ -28,14 +28,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Realm proxy for Address, stored as "AddressEntity": a managed Address whose AddressRecord
- * accessors read and write the row. Label is postal_code, Description is country, Note is
- * province, Summary is city, Reference is address_line and Active is verified. The class has no
- * primary key, so every copy or insert adds a new row.
+ * Realm proxy for Address, stored as "AddressEntity": a managed Address whose
+ * AddressEntityProxyInterface accessors read and write the row. The class has no primary key, so
+ * every copy or insert adds a new row.
  */
 @SuppressWarnings("all")
 public class AddressEntityProxy extends Address
-    implements RealmObjectProxy, AddressRecord {
+    implements RealmObjectProxy, AddressEntityProxyInterface {
 
     /**
      * Maps each model field to its column index in the open file; filled once from the schema and
@@ -121,14 +120,13 @@ public class AddressEntityProxy extends Address
     }
 
     @Override
-    @SuppressWarnings("cast")
-    public String getLabel() {
+    public String realmGet$postalCode() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.postalCodeIndex);
+        return proxyState.getRow$realm().getString(columnInfo.postalCodeIndex);
     }
 
     @Override
-    public void setLabel(String value) {
+    public void realmSet$postalCode(String value) {
         // During construction a value is only stored if the realm asked for field defaults to be
         // applied, written through the table with the default flag set.
         if (proxyState.isUnderConstruction()) {
@@ -150,14 +148,13 @@ public class AddressEntityProxy extends Address
     }
 
     @Override
-    @SuppressWarnings("cast")
-    public String getDescription() {
+    public String realmGet$country() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.countryIndex);
+        return proxyState.getRow$realm().getString(columnInfo.countryIndex);
     }
 
     @Override
-    public void setDescription(String value) {
+    public void realmSet$country(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -177,14 +174,13 @@ public class AddressEntityProxy extends Address
     }
 
     @Override
-    @SuppressWarnings("cast")
-    public String getNote() {
+    public String realmGet$province() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.provinceIndex);
+        return proxyState.getRow$realm().getString(columnInfo.provinceIndex);
     }
 
     @Override
-    public void setNote(String value) {
+    public void realmSet$province(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -204,14 +200,13 @@ public class AddressEntityProxy extends Address
     }
 
     @Override
-    @SuppressWarnings("cast")
-    public String getSummary() {
+    public String realmGet$city() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.cityIndex);
+        return proxyState.getRow$realm().getString(columnInfo.cityIndex);
     }
 
     @Override
-    public void setSummary(String value) {
+    public void realmSet$city(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -231,14 +226,13 @@ public class AddressEntityProxy extends Address
     }
 
     @Override
-    @SuppressWarnings("cast")
-    public String getReference() {
+    public String realmGet$addressLine() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.addressLineIndex);
+        return proxyState.getRow$realm().getString(columnInfo.addressLineIndex);
     }
 
     @Override
-    public void setReference(String value) {
+    public void realmSet$addressLine(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -258,14 +252,13 @@ public class AddressEntityProxy extends Address
     }
 
     @Override
-    @SuppressWarnings("cast")
-    public boolean isActive() {
+    public boolean realmGet$verified() {
         proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.verifiedIndex);
+        return proxyState.getRow$realm().getBoolean(columnInfo.verifiedIndex);
     }
 
     @Override
-    public void setActive(boolean value) {
+    public void realmSet$verified(boolean value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -281,7 +274,6 @@ public class AddressEntityProxy extends Address
     /**
      * Always creates a new object: with no primary key there is no stored row for update to match.
      */
-    @SuppressWarnings("cast")
     public static Address createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         final List<String> excludeFields = Collections.<String> emptyList();
@@ -290,50 +282,49 @@ public class AddressEntityProxy extends Address
         // required.
         if (json.has("postalCode")) {
             if (json.isNull("postalCode")) {
-                ((AddressRecord) obj).setLabel(null);
+                ((AddressEntityProxyInterface) obj).realmSet$postalCode(null);
             } else {
-                ((AddressRecord) obj).setLabel((String) json.getString("postalCode"));
+                ((AddressEntityProxyInterface) obj).realmSet$postalCode(json.getString("postalCode"));
             }
         }
         if (json.has("country")) {
             if (json.isNull("country")) {
-                ((AddressRecord) obj).setDescription(null);
+                ((AddressEntityProxyInterface) obj).realmSet$country(null);
             } else {
-                ((AddressRecord) obj).setDescription((String) json.getString("country"));
+                ((AddressEntityProxyInterface) obj).realmSet$country(json.getString("country"));
             }
         }
         if (json.has("province")) {
             if (json.isNull("province")) {
-                ((AddressRecord) obj).setNote(null);
+                ((AddressEntityProxyInterface) obj).realmSet$province(null);
             } else {
-                ((AddressRecord) obj).setNote((String) json.getString("province"));
+                ((AddressEntityProxyInterface) obj).realmSet$province(json.getString("province"));
             }
         }
         if (json.has("city")) {
             if (json.isNull("city")) {
-                ((AddressRecord) obj).setSummary(null);
+                ((AddressEntityProxyInterface) obj).realmSet$city(null);
             } else {
-                ((AddressRecord) obj).setSummary((String) json.getString("city"));
+                ((AddressEntityProxyInterface) obj).realmSet$city(json.getString("city"));
             }
         }
         if (json.has("addressLine")) {
             if (json.isNull("addressLine")) {
-                ((AddressRecord) obj).setReference(null);
+                ((AddressEntityProxyInterface) obj).realmSet$addressLine(null);
             } else {
-                ((AddressRecord) obj).setReference((String) json.getString("addressLine"));
+                ((AddressEntityProxyInterface) obj).realmSet$addressLine(json.getString("addressLine"));
             }
         }
         if (json.has("verified")) {
             if (json.isNull("verified")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'verified' to null.");
             } else {
-                ((AddressRecord) obj).setActive((boolean) json.getBoolean("verified"));
+                ((AddressEntityProxyInterface) obj).realmSet$verified(json.getBoolean("verified"));
             }
         }
         return obj;
     }
 
-    @SuppressWarnings("cast")
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static Address createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
@@ -344,42 +335,42 @@ public class AddressEntityProxy extends Address
             String name = reader.nextName();
             if (name.equals("postalCode")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((AddressRecord) obj).setLabel((String) reader.nextString());
+                    ((AddressEntityProxyInterface) obj).realmSet$postalCode(reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((AddressRecord) obj).setLabel(null);
+                    ((AddressEntityProxyInterface) obj).realmSet$postalCode(null);
                 }
             } else if (name.equals("country")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((AddressRecord) obj).setDescription((String) reader.nextString());
+                    ((AddressEntityProxyInterface) obj).realmSet$country(reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((AddressRecord) obj).setDescription(null);
+                    ((AddressEntityProxyInterface) obj).realmSet$country(null);
                 }
             } else if (name.equals("province")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((AddressRecord) obj).setNote((String) reader.nextString());
+                    ((AddressEntityProxyInterface) obj).realmSet$province(reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((AddressRecord) obj).setNote(null);
+                    ((AddressEntityProxyInterface) obj).realmSet$province(null);
                 }
             } else if (name.equals("city")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((AddressRecord) obj).setSummary((String) reader.nextString());
+                    ((AddressEntityProxyInterface) obj).realmSet$city(reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((AddressRecord) obj).setSummary(null);
+                    ((AddressEntityProxyInterface) obj).realmSet$city(null);
                 }
             } else if (name.equals("addressLine")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((AddressRecord) obj).setReference((String) reader.nextString());
+                    ((AddressEntityProxyInterface) obj).realmSet$addressLine(reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((AddressRecord) obj).setReference(null);
+                    ((AddressEntityProxyInterface) obj).realmSet$addressLine(null);
                 }
             } else if (name.equals("verified")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((AddressRecord) obj).setActive((boolean) reader.nextBoolean());
+                    ((AddressEntityProxyInterface) obj).realmSet$verified(reader.nextBoolean());
                 } else {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'verified' to null.");
@@ -413,12 +404,12 @@ public class AddressEntityProxy extends Address
         // No primary key, so update has nothing to match: a new row is always created.
         Table table = realm.getTable(Address.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.addString(columnInfo.postalCodeIndex, ((AddressRecord) object).getLabel());
-        builder.addString(columnInfo.countryIndex, ((AddressRecord) object).getDescription());
-        builder.addString(columnInfo.provinceIndex, ((AddressRecord) object).getNote());
-        builder.addString(columnInfo.cityIndex, ((AddressRecord) object).getSummary());
-        builder.addString(columnInfo.addressLineIndex, ((AddressRecord) object).getReference());
-        builder.addBoolean(columnInfo.verifiedIndex, ((AddressRecord) object).isActive());
+        builder.addString(columnInfo.postalCodeIndex, ((AddressEntityProxyInterface) object).realmGet$postalCode());
+        builder.addString(columnInfo.countryIndex, ((AddressEntityProxyInterface) object).realmGet$country());
+        builder.addString(columnInfo.provinceIndex, ((AddressEntityProxyInterface) object).realmGet$province());
+        builder.addString(columnInfo.cityIndex, ((AddressEntityProxyInterface) object).realmGet$city());
+        builder.addString(columnInfo.addressLineIndex, ((AddressEntityProxyInterface) object).realmGet$addressLine());
+        builder.addBoolean(columnInfo.verifiedIndex, ((AddressEntityProxyInterface) object).realmGet$verified());
         UncheckedRow row = builder.createNewObject();
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(Address.class), false, Collections.<String> emptyList());
@@ -444,27 +435,27 @@ public class AddressEntityProxy extends Address
         AddressEntityColumnInfo columnInfo = (AddressEntityColumnInfo) realm.getSchema().getColumnInfo(Address.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$postalCode = ((AddressRecord) object).getLabel();
+        String realmGet$postalCode = ((AddressEntityProxyInterface) object).realmGet$postalCode();
         if (realmGet$postalCode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.postalCodeIndex, rowIndex, realmGet$postalCode, false);
         }
-        String realmGet$country = ((AddressRecord) object).getDescription();
+        String realmGet$country = ((AddressEntityProxyInterface) object).realmGet$country();
         if (realmGet$country != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.countryIndex, rowIndex, realmGet$country, false);
         }
-        String realmGet$province = ((AddressRecord) object).getNote();
+        String realmGet$province = ((AddressEntityProxyInterface) object).realmGet$province();
         if (realmGet$province != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.provinceIndex, rowIndex, realmGet$province, false);
         }
-        String realmGet$city = ((AddressRecord) object).getSummary();
+        String realmGet$city = ((AddressEntityProxyInterface) object).realmGet$city();
         if (realmGet$city != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.cityIndex, rowIndex, realmGet$city, false);
         }
-        String realmGet$addressLine = ((AddressRecord) object).getReference();
+        String realmGet$addressLine = ((AddressEntityProxyInterface) object).realmGet$addressLine();
         if (realmGet$addressLine != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.addressLineIndex, rowIndex, realmGet$addressLine, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.verifiedIndex, rowIndex, ((AddressRecord) object).isActive(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.verifiedIndex, rowIndex, ((AddressEntityProxyInterface) object).realmGet$verified(), false);
         return rowIndex;
     }
 
@@ -485,27 +476,27 @@ public class AddressEntityProxy extends Address
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                String realmGet$postalCode = ((AddressRecord) object).getLabel();
+                String realmGet$postalCode = ((AddressEntityProxyInterface) object).realmGet$postalCode();
                 if (realmGet$postalCode != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.postalCodeIndex, rowIndex, realmGet$postalCode, false);
                 }
-                String realmGet$country = ((AddressRecord) object).getDescription();
+                String realmGet$country = ((AddressEntityProxyInterface) object).realmGet$country();
                 if (realmGet$country != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.countryIndex, rowIndex, realmGet$country, false);
                 }
-                String realmGet$province = ((AddressRecord) object).getNote();
+                String realmGet$province = ((AddressEntityProxyInterface) object).realmGet$province();
                 if (realmGet$province != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.provinceIndex, rowIndex, realmGet$province, false);
                 }
-                String realmGet$city = ((AddressRecord) object).getSummary();
+                String realmGet$city = ((AddressEntityProxyInterface) object).realmGet$city();
                 if (realmGet$city != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.cityIndex, rowIndex, realmGet$city, false);
                 }
-                String realmGet$addressLine = ((AddressRecord) object).getReference();
+                String realmGet$addressLine = ((AddressEntityProxyInterface) object).realmGet$addressLine();
                 if (realmGet$addressLine != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.addressLineIndex, rowIndex, realmGet$addressLine, false);
                 }
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.verifiedIndex, rowIndex, ((AddressRecord) object).isActive(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.verifiedIndex, rowIndex, ((AddressEntityProxyInterface) object).realmGet$verified(), false);
             }
         }
     }
@@ -526,37 +517,37 @@ public class AddressEntityProxy extends Address
         AddressEntityColumnInfo columnInfo = (AddressEntityColumnInfo) realm.getSchema().getColumnInfo(Address.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$postalCode = ((AddressRecord) object).getLabel();
+        String realmGet$postalCode = ((AddressEntityProxyInterface) object).realmGet$postalCode();
         if (realmGet$postalCode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.postalCodeIndex, rowIndex, realmGet$postalCode, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.postalCodeIndex, rowIndex, false);
         }
-        String realmGet$country = ((AddressRecord) object).getDescription();
+        String realmGet$country = ((AddressEntityProxyInterface) object).realmGet$country();
         if (realmGet$country != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.countryIndex, rowIndex, realmGet$country, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.countryIndex, rowIndex, false);
         }
-        String realmGet$province = ((AddressRecord) object).getNote();
+        String realmGet$province = ((AddressEntityProxyInterface) object).realmGet$province();
         if (realmGet$province != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.provinceIndex, rowIndex, realmGet$province, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.provinceIndex, rowIndex, false);
         }
-        String realmGet$city = ((AddressRecord) object).getSummary();
+        String realmGet$city = ((AddressEntityProxyInterface) object).realmGet$city();
         if (realmGet$city != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.cityIndex, rowIndex, realmGet$city, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.cityIndex, rowIndex, false);
         }
-        String realmGet$addressLine = ((AddressRecord) object).getReference();
+        String realmGet$addressLine = ((AddressEntityProxyInterface) object).realmGet$addressLine();
         if (realmGet$addressLine != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.addressLineIndex, rowIndex, realmGet$addressLine, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.addressLineIndex, rowIndex, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.verifiedIndex, rowIndex, ((AddressRecord) object).isActive(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.verifiedIndex, rowIndex, ((AddressEntityProxyInterface) object).realmGet$verified(), false);
         return rowIndex;
     }
 
@@ -577,37 +568,37 @@ public class AddressEntityProxy extends Address
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                String realmGet$postalCode = ((AddressRecord) object).getLabel();
+                String realmGet$postalCode = ((AddressEntityProxyInterface) object).realmGet$postalCode();
                 if (realmGet$postalCode != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.postalCodeIndex, rowIndex, realmGet$postalCode, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.postalCodeIndex, rowIndex, false);
                 }
-                String realmGet$country = ((AddressRecord) object).getDescription();
+                String realmGet$country = ((AddressEntityProxyInterface) object).realmGet$country();
                 if (realmGet$country != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.countryIndex, rowIndex, realmGet$country, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.countryIndex, rowIndex, false);
                 }
-                String realmGet$province = ((AddressRecord) object).getNote();
+                String realmGet$province = ((AddressEntityProxyInterface) object).realmGet$province();
                 if (realmGet$province != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.provinceIndex, rowIndex, realmGet$province, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.provinceIndex, rowIndex, false);
                 }
-                String realmGet$city = ((AddressRecord) object).getSummary();
+                String realmGet$city = ((AddressEntityProxyInterface) object).realmGet$city();
                 if (realmGet$city != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.cityIndex, rowIndex, realmGet$city, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.cityIndex, rowIndex, false);
                 }
-                String realmGet$addressLine = ((AddressRecord) object).getReference();
+                String realmGet$addressLine = ((AddressEntityProxyInterface) object).realmGet$addressLine();
                 if (realmGet$addressLine != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.addressLineIndex, rowIndex, realmGet$addressLine, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.addressLineIndex, rowIndex, false);
                 }
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.verifiedIndex, rowIndex, ((AddressRecord) object).isActive(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.verifiedIndex, rowIndex, ((AddressEntityProxyInterface) object).realmGet$verified(), false);
             }
         }
     }
@@ -632,12 +623,12 @@ public class AddressEntityProxy extends Address
             unmanagedObject = (Address) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        ((AddressRecord) unmanagedObject).setLabel(((AddressRecord) realmObject).getLabel());
-        ((AddressRecord) unmanagedObject).setDescription(((AddressRecord) realmObject).getDescription());
-        ((AddressRecord) unmanagedObject).setNote(((AddressRecord) realmObject).getNote());
-        ((AddressRecord) unmanagedObject).setSummary(((AddressRecord) realmObject).getSummary());
-        ((AddressRecord) unmanagedObject).setReference(((AddressRecord) realmObject).getReference());
-        ((AddressRecord) unmanagedObject).setActive(((AddressRecord) realmObject).isActive());
+        ((AddressEntityProxyInterface) unmanagedObject).realmSet$postalCode(((AddressEntityProxyInterface) realmObject).realmGet$postalCode());
+        ((AddressEntityProxyInterface) unmanagedObject).realmSet$country(((AddressEntityProxyInterface) realmObject).realmGet$country());
+        ((AddressEntityProxyInterface) unmanagedObject).realmSet$province(((AddressEntityProxyInterface) realmObject).realmGet$province());
+        ((AddressEntityProxyInterface) unmanagedObject).realmSet$city(((AddressEntityProxyInterface) realmObject).realmGet$city());
+        ((AddressEntityProxyInterface) unmanagedObject).realmSet$addressLine(((AddressEntityProxyInterface) realmObject).realmGet$addressLine());
+        ((AddressEntityProxyInterface) unmanagedObject).realmSet$verified(((AddressEntityProxyInterface) realmObject).realmGet$verified());
         return unmanagedObject;
     }
 
@@ -649,27 +640,27 @@ public class AddressEntityProxy extends Address
         }
         StringBuilder stringBuilder = new StringBuilder("AddressEntity = proxy[");
         stringBuilder.append("{postalCode:");
-        stringBuilder.append(getLabel());
+        stringBuilder.append(realmGet$postalCode());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{country:");
-        stringBuilder.append(getDescription());
+        stringBuilder.append(realmGet$country());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{province:");
-        stringBuilder.append(getNote());
+        stringBuilder.append(realmGet$province());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{city:");
-        stringBuilder.append(getSummary());
+        stringBuilder.append(realmGet$city());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{addressLine:");
-        stringBuilder.append(getReference());
+        stringBuilder.append(realmGet$addressLine());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{verified:");
-        stringBuilder.append(isActive());
+        stringBuilder.append(realmGet$verified());
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

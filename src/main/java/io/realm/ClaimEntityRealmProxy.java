@@ -122,18 +122,16 @@ public class ClaimEntityRealmProxy extends Claim2
     }
 
     @Override
-    @SuppressWarnings("cast")
-    public String getFirstValue() {
+    public String realmGet$claimName() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.claimNameIndex);
+        return proxyState.getRow$realm().getString(columnInfo.claimNameIndex);
     }
 
     /**
-     * Although named as the third setter, this method guards the primary key column "claimName",
-     * while getFirstValue reads that same column.
+     * Guards the primary key column "claimName".
      */
     @Override
-    public void setThirdValue(String value) {
+    public void realmSet$claimName(String value) {
         // While the proxy is still being built, the primary key has already been written by the
         // row factory, so a default-value assignment is dropped here instead of raising the error
         // below.
@@ -148,14 +146,13 @@ public class ClaimEntityRealmProxy extends Claim2
     }
 
     @Override
-    @SuppressWarnings("cast")
-    public String getSecondValue() {
+    public String realmGet$claimValue() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.claimValueIndex);
+        return proxyState.getRow$realm().getString(columnInfo.claimValueIndex);
     }
 
     @Override
-    public void setSecondValue(String value) {
+    public void realmSet$claimValue(String value) {
         // During construction a value is only stored if the realm asked for field defaults to be
         // applied; otherwise the call is a no-op so that constructor defaults do not overwrite
         // imported data.
@@ -180,19 +177,13 @@ public class ClaimEntityRealmProxy extends Claim2
     }
 
     @Override
-    @SuppressWarnings("cast")
-    public String getThirdValue() {
+    public String realmGet$claimValueType() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.claimValueTypeIndex);
+        return proxyState.getRow$realm().getString(columnInfo.claimValueTypeIndex);
     }
 
-    /**
-     * This setter writes "claimValueType", the column that getThirdValue reads. The first/third
-     * naming is crossed between getters and setters, so callers must pair getFirstValue with
-     * setThirdValue and getThirdValue with setFirstValue.
-     */
     @Override
-    public void setFirstValue(String value) {
+    public void realmSet$claimValueType(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -212,14 +203,13 @@ public class ClaimEntityRealmProxy extends Claim2
     }
 
     @Override
-    @SuppressWarnings("cast")
-    public String getFourthValue() {
+    public String realmGet$scopeName() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.scopeNameIndex);
+        return proxyState.getRow$realm().getString(columnInfo.scopeNameIndex);
     }
 
     @Override
-    public void setFourthValue(String value) {
+    public void realmSet$scopeName(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -238,7 +228,6 @@ public class ClaimEntityRealmProxy extends Claim2
         proxyState.getRow$realm().setString(columnInfo.scopeNameIndex, value);
     }
 
-    @SuppressWarnings("cast")
     public static Claim2 createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         final List<String> excludeFields = Collections.<String> emptyList();
@@ -282,29 +271,28 @@ public class ClaimEntityRealmProxy extends Claim2
         // IllegalArgumentException because every field is required.
         if (json.has("claimValue")) {
             if (json.isNull("claimValue")) {
-                ((ClaimEntityRealmProxyInterface) obj).setSecondValue(null);
+                ((ClaimEntityRealmProxyInterface) obj).realmSet$claimValue(null);
             } else {
-                ((ClaimEntityRealmProxyInterface) obj).setSecondValue((String) json.getString("claimValue"));
+                ((ClaimEntityRealmProxyInterface) obj).realmSet$claimValue(json.getString("claimValue"));
             }
         }
         if (json.has("claimValueType")) {
             if (json.isNull("claimValueType")) {
-                ((ClaimEntityRealmProxyInterface) obj).setFirstValue(null);
+                ((ClaimEntityRealmProxyInterface) obj).realmSet$claimValueType(null);
             } else {
-                ((ClaimEntityRealmProxyInterface) obj).setFirstValue((String) json.getString("claimValueType"));
+                ((ClaimEntityRealmProxyInterface) obj).realmSet$claimValueType(json.getString("claimValueType"));
             }
         }
         if (json.has("scopeName")) {
             if (json.isNull("scopeName")) {
-                ((ClaimEntityRealmProxyInterface) obj).setFourthValue(null);
+                ((ClaimEntityRealmProxyInterface) obj).realmSet$scopeName(null);
             } else {
-                ((ClaimEntityRealmProxyInterface) obj).setFourthValue((String) json.getString("scopeName"));
+                ((ClaimEntityRealmProxyInterface) obj).realmSet$scopeName(json.getString("scopeName"));
             }
         }
         return obj;
     }
 
-    @SuppressWarnings("cast")
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static Claim2 createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
@@ -317,34 +305,34 @@ public class ClaimEntityRealmProxy extends Claim2
             String name = reader.nextName();
             if (name.equals("claimName")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((ClaimEntityRealmProxyInterface) obj).setThirdValue((String) reader.nextString());
+                    ((ClaimEntityRealmProxyInterface) obj).realmSet$claimName(reader.nextString());
                 } else {
                     // The null token must be consumed before moving on, or the next nextName call
                     // would fail on the pending value.
                     reader.skipValue();
-                    ((ClaimEntityRealmProxyInterface) obj).setThirdValue(null);
+                    ((ClaimEntityRealmProxyInterface) obj).realmSet$claimName(null);
                 }
                 jsonHasPrimaryKey = true;
             } else if (name.equals("claimValue")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((ClaimEntityRealmProxyInterface) obj).setSecondValue((String) reader.nextString());
+                    ((ClaimEntityRealmProxyInterface) obj).realmSet$claimValue(reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((ClaimEntityRealmProxyInterface) obj).setSecondValue(null);
+                    ((ClaimEntityRealmProxyInterface) obj).realmSet$claimValue(null);
                 }
             } else if (name.equals("claimValueType")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((ClaimEntityRealmProxyInterface) obj).setFirstValue((String) reader.nextString());
+                    ((ClaimEntityRealmProxyInterface) obj).realmSet$claimValueType(reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((ClaimEntityRealmProxyInterface) obj).setFirstValue(null);
+                    ((ClaimEntityRealmProxyInterface) obj).realmSet$claimValueType(null);
                 }
             } else if (name.equals("scopeName")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((ClaimEntityRealmProxyInterface) obj).setFourthValue((String) reader.nextString());
+                    ((ClaimEntityRealmProxyInterface) obj).realmSet$scopeName(reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((ClaimEntityRealmProxyInterface) obj).setFourthValue(null);
+                    ((ClaimEntityRealmProxyInterface) obj).realmSet$scopeName(null);
                 }
             } else {
                 // Unknown names are skipped, so extra JSON fields are ignored.
@@ -389,7 +377,7 @@ public class ClaimEntityRealmProxy extends Claim2
             long pkColumnIndex = columnInfo.claimNameIndex;
             // Update mode looks up by primary key; with no match, the method falls back to
             // creating a new row.
-            long rowIndex = table.findFirstString(pkColumnIndex, ((ClaimEntityRealmProxyInterface) object).getFirstValue());
+            long rowIndex = table.findFirstString(pkColumnIndex, ((ClaimEntityRealmProxyInterface) object).realmGet$claimName());
             if (rowIndex == Table.NO_MATCH) {
                 canUpdate = false;
             } else {
@@ -406,10 +394,10 @@ public class ClaimEntityRealmProxy extends Claim2
             // Overwrite the existing row that has the same primary key.
             Table table = realm.getTable(Claim2.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.addString(columnInfo.claimNameIndex, ((ClaimEntityRealmProxyInterface) object).getFirstValue());
-            builder.addString(columnInfo.claimValueIndex, ((ClaimEntityRealmProxyInterface) object).getSecondValue());
-            builder.addString(columnInfo.claimValueTypeIndex, ((ClaimEntityRealmProxyInterface) object).getThirdValue());
-            builder.addString(columnInfo.scopeNameIndex, ((ClaimEntityRealmProxyInterface) object).getFourthValue());
+            builder.addString(columnInfo.claimNameIndex, ((ClaimEntityRealmProxyInterface) object).realmGet$claimName());
+            builder.addString(columnInfo.claimValueIndex, ((ClaimEntityRealmProxyInterface) object).realmGet$claimValue());
+            builder.addString(columnInfo.claimValueTypeIndex, ((ClaimEntityRealmProxyInterface) object).realmGet$claimValueType());
+            builder.addString(columnInfo.scopeNameIndex, ((ClaimEntityRealmProxyInterface) object).realmGet$scopeName());
             // All four columns are rewritten from the source, including the key, which equals the
             // stored key by construction of the lookup.
             builder.updateExistingTopLevelObject();
@@ -422,10 +410,10 @@ public class ClaimEntityRealmProxy extends Claim2
             } else {
                 Table table = realm.getTable(Claim2.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                builder.addString(columnInfo.claimNameIndex, ((ClaimEntityRealmProxyInterface) object).getFirstValue());
-                builder.addString(columnInfo.claimValueIndex, ((ClaimEntityRealmProxyInterface) object).getSecondValue());
-                builder.addString(columnInfo.claimValueTypeIndex, ((ClaimEntityRealmProxyInterface) object).getThirdValue());
-                builder.addString(columnInfo.scopeNameIndex, ((ClaimEntityRealmProxyInterface) object).getFourthValue());
+                builder.addString(columnInfo.claimNameIndex, ((ClaimEntityRealmProxyInterface) object).realmGet$claimName());
+                builder.addString(columnInfo.claimValueIndex, ((ClaimEntityRealmProxyInterface) object).realmGet$claimValue());
+                builder.addString(columnInfo.claimValueTypeIndex, ((ClaimEntityRealmProxyInterface) object).realmGet$claimValueType());
+                builder.addString(columnInfo.scopeNameIndex, ((ClaimEntityRealmProxyInterface) object).realmGet$scopeName());
                 UncheckedRow row = builder.createNewObject();
                 final BaseRealm.RealmObjectContext copyContext = BaseRealm.objectContext.get();
                 copyContext.set(realm, row, realm.getSchema().getColumnInfo(Claim2.class), false, Collections.<String> emptyList());
@@ -452,7 +440,7 @@ public class ClaimEntityRealmProxy extends Claim2
         long tableNativePtr = table.getNativePtr();
         ClaimEntityColumnInfo columnInfo = (ClaimEntityColumnInfo) realm.getSchema().getColumnInfo(Claim2.class);
         long pkColumnIndex = columnInfo.claimNameIndex;
-        String primaryKeyValue = ((ClaimEntityRealmProxyInterface) object).getFirstValue();
+        String primaryKeyValue = ((ClaimEntityRealmProxyInterface) object).realmGet$claimName();
         long rowIndex = Table.NO_MATCH;
         // A null primary key skips the search and is passed to row creation as is.
         if (primaryKeyValue != null) {
@@ -466,17 +454,17 @@ public class ClaimEntityRealmProxy extends Claim2
             Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        String realmGet$claimValue = ((ClaimEntityRealmProxyInterface) object).getSecondValue();
+        String realmGet$claimValue = ((ClaimEntityRealmProxyInterface) object).realmGet$claimValue();
         // Null fields are simply left unset here; the new row keeps whatever default the column
         // holds.
         if (realmGet$claimValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.claimValueIndex, rowIndex, realmGet$claimValue, false);
         }
-        String realmGet$claimValueType = ((ClaimEntityRealmProxyInterface) object).getThirdValue();
+        String realmGet$claimValueType = ((ClaimEntityRealmProxyInterface) object).realmGet$claimValueType();
         if (realmGet$claimValueType != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.claimValueTypeIndex, rowIndex, realmGet$claimValueType, false);
         }
-        String realmGet$scopeName = ((ClaimEntityRealmProxyInterface) object).getFourthValue();
+        String realmGet$scopeName = ((ClaimEntityRealmProxyInterface) object).realmGet$scopeName();
         if (realmGet$scopeName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.scopeNameIndex, rowIndex, realmGet$scopeName, false);
         }
@@ -502,7 +490,7 @@ public class ClaimEntityRealmProxy extends Claim2
                     }
                 }
                 long rowIndex = Table.NO_MATCH;
-                String primaryKeyValue = ((ClaimEntityRealmProxyInterface) object).getFirstValue();
+                String primaryKeyValue = ((ClaimEntityRealmProxyInterface) object).realmGet$claimName();
                 if (primaryKeyValue != null) {
                     rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
                 }
@@ -512,15 +500,15 @@ public class ClaimEntityRealmProxy extends Claim2
                     Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                String realmGet$claimValue = ((ClaimEntityRealmProxyInterface) object).getSecondValue();
+                String realmGet$claimValue = ((ClaimEntityRealmProxyInterface) object).realmGet$claimValue();
                 if (realmGet$claimValue != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.claimValueIndex, rowIndex, realmGet$claimValue, false);
                 }
-                String realmGet$claimValueType = ((ClaimEntityRealmProxyInterface) object).getThirdValue();
+                String realmGet$claimValueType = ((ClaimEntityRealmProxyInterface) object).realmGet$claimValueType();
                 if (realmGet$claimValueType != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.claimValueTypeIndex, rowIndex, realmGet$claimValueType, false);
                 }
-                String realmGet$scopeName = ((ClaimEntityRealmProxyInterface) object).getFourthValue();
+                String realmGet$scopeName = ((ClaimEntityRealmProxyInterface) object).realmGet$scopeName();
                 if (realmGet$scopeName != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.scopeNameIndex, rowIndex, realmGet$scopeName, false);
                 }
@@ -542,7 +530,7 @@ public class ClaimEntityRealmProxy extends Claim2
         long tableNativePtr = table.getNativePtr();
         ClaimEntityColumnInfo columnInfo = (ClaimEntityColumnInfo) realm.getSchema().getColumnInfo(Claim2.class);
         long pkColumnIndex = columnInfo.claimNameIndex;
-        String primaryKeyValue = ((ClaimEntityRealmProxyInterface) object).getFirstValue();
+        String primaryKeyValue = ((ClaimEntityRealmProxyInterface) object).realmGet$claimName();
         long rowIndex = Table.NO_MATCH;
         if (primaryKeyValue != null) {
             rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
@@ -551,19 +539,19 @@ public class ClaimEntityRealmProxy extends Claim2
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        String realmGet$claimValue = ((ClaimEntityRealmProxyInterface) object).getSecondValue();
+        String realmGet$claimValue = ((ClaimEntityRealmProxyInterface) object).realmGet$claimValue();
         if (realmGet$claimValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.claimValueIndex, rowIndex, realmGet$claimValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.claimValueIndex, rowIndex, false);
         }
-        String realmGet$claimValueType = ((ClaimEntityRealmProxyInterface) object).getThirdValue();
+        String realmGet$claimValueType = ((ClaimEntityRealmProxyInterface) object).realmGet$claimValueType();
         if (realmGet$claimValueType != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.claimValueTypeIndex, rowIndex, realmGet$claimValueType, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.claimValueTypeIndex, rowIndex, false);
         }
-        String realmGet$scopeName = ((ClaimEntityRealmProxyInterface) object).getFourthValue();
+        String realmGet$scopeName = ((ClaimEntityRealmProxyInterface) object).realmGet$scopeName();
         if (realmGet$scopeName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.scopeNameIndex, rowIndex, realmGet$scopeName, false);
         } else {
@@ -589,7 +577,7 @@ public class ClaimEntityRealmProxy extends Claim2
                     }
                 }
                 long rowIndex = Table.NO_MATCH;
-                String primaryKeyValue = ((ClaimEntityRealmProxyInterface) object).getFirstValue();
+                String primaryKeyValue = ((ClaimEntityRealmProxyInterface) object).realmGet$claimName();
                 if (primaryKeyValue != null) {
                     rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
                 }
@@ -597,19 +585,19 @@ public class ClaimEntityRealmProxy extends Claim2
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                String realmGet$claimValue = ((ClaimEntityRealmProxyInterface) object).getSecondValue();
+                String realmGet$claimValue = ((ClaimEntityRealmProxyInterface) object).realmGet$claimValue();
                 if (realmGet$claimValue != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.claimValueIndex, rowIndex, realmGet$claimValue, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.claimValueIndex, rowIndex, false);
                 }
-                String realmGet$claimValueType = ((ClaimEntityRealmProxyInterface) object).getThirdValue();
+                String realmGet$claimValueType = ((ClaimEntityRealmProxyInterface) object).realmGet$claimValueType();
                 if (realmGet$claimValueType != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.claimValueTypeIndex, rowIndex, realmGet$claimValueType, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.claimValueTypeIndex, rowIndex, false);
                 }
-                String realmGet$scopeName = ((ClaimEntityRealmProxyInterface) object).getFourthValue();
+                String realmGet$scopeName = ((ClaimEntityRealmProxyInterface) object).realmGet$scopeName();
                 if (realmGet$scopeName != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.scopeNameIndex, rowIndex, realmGet$scopeName, false);
                 } else {
@@ -640,10 +628,10 @@ public class ClaimEntityRealmProxy extends Claim2
             unmanagedObject = (Claim2) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        ((ClaimEntityRealmProxyInterface) unmanagedObject).setThirdValue(((ClaimEntityRealmProxyInterface) realmObject).getFirstValue());
-        ((ClaimEntityRealmProxyInterface) unmanagedObject).setSecondValue(((ClaimEntityRealmProxyInterface) realmObject).getSecondValue());
-        ((ClaimEntityRealmProxyInterface) unmanagedObject).setFirstValue(((ClaimEntityRealmProxyInterface) realmObject).getThirdValue());
-        ((ClaimEntityRealmProxyInterface) unmanagedObject).setFourthValue(((ClaimEntityRealmProxyInterface) realmObject).getFourthValue());
+        ((ClaimEntityRealmProxyInterface) unmanagedObject).realmSet$claimName(((ClaimEntityRealmProxyInterface) realmObject).realmGet$claimName());
+        ((ClaimEntityRealmProxyInterface) unmanagedObject).realmSet$claimValue(((ClaimEntityRealmProxyInterface) realmObject).realmGet$claimValue());
+        ((ClaimEntityRealmProxyInterface) unmanagedObject).realmSet$claimValueType(((ClaimEntityRealmProxyInterface) realmObject).realmGet$claimValueType());
+        ((ClaimEntityRealmProxyInterface) unmanagedObject).realmSet$scopeName(((ClaimEntityRealmProxyInterface) realmObject).realmGet$scopeName());
         return unmanagedObject;
     }
 
@@ -656,19 +644,19 @@ public class ClaimEntityRealmProxy extends Claim2
         }
         StringBuilder stringBuilder = new StringBuilder("ClaimEntity = proxy[");
         stringBuilder.append("{claimName:");
-        stringBuilder.append(getFirstValue());
+        stringBuilder.append(realmGet$claimName());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{claimValue:");
-        stringBuilder.append(getSecondValue());
+        stringBuilder.append(realmGet$claimValue());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{claimValueType:");
-        stringBuilder.append(getThirdValue());
+        stringBuilder.append(realmGet$claimValueType());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{scopeName:");
-        stringBuilder.append(getFourthValue());
+        stringBuilder.append(realmGet$scopeName());
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

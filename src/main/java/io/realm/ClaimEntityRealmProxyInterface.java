@@ -1,23 +1,22 @@
 package io.realm;
 
 /**
- * Accessor contract with four string slots; getters and setters are declared in mixed order, so
- * match them by name.
+ * Accessor contract of the Claim2 proxy: claimName, claimValue, claimValueType and scopeName.
  */
 public interface ClaimEntityRealmProxyInterface {
-    public String getFirstValue();
+    public String realmGet$claimName();
 
-    public void setThirdValue(String thirdValue);
+    public void realmSet$claimName(String claimName);
 
-    public String getSecondValue();
+    public String realmGet$claimValue();
 
-    public void setSecondValue(String secondValue);
+    public void realmSet$claimValue(String claimValue);
 
-    public String getThirdValue();
+    public String realmGet$claimValueType();
 
-    public void setFirstValue(String firstValue);
+    public void realmSet$claimValueType(String claimValueType);
 
-    public String getFourthValue();
+    public String realmGet$scopeName();
 
-    public void setFourthValue(String fourthValue);
+    public void realmSet$scopeName(String scopeName);
 }

@@ -83,37 +83,28 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
     @Override
     public ColumnInfo createColumnInfo(Class<? extends RealmModel> clazz, OsSchemaInfo schemaInfo) {
         checkClass(clazz);
-        // each branch reads the proxy's schema field first, which initializes the proxy class
         if (clazz.equals(Address.class)) {
-            OsObjectSchemaInfo expectedInfo = AddressEntityProxy.expectedObjectSchemaInfo;
             return new AddressEntityProxy.AddressEntityColumnInfo(schemaInfo);
         }
         else if (clazz.equals(PersonName.class)) {
-            OsObjectSchemaInfo expectedInfo = NameEntityRealmProxy.expectedObjectSchemaInfo;
             return new NameEntityRealmProxy.NameEntityColumnInfo(schemaInfo);
         }
         else if (clazz.equals(Identity2.class)) {
-            OsObjectSchemaInfo expectedInfo = IdentityEntityProxy.expectedObjectSchemaInfo;
             return new IdentityEntityProxy.IdentityEntityColumnInfo(schemaInfo);
         }
         else if (clazz.equals(Phone2.class)) {
-            OsObjectSchemaInfo expectedInfo = PhoneEntityProxy.expectedObjectSchemaInfo;
             return new PhoneEntityProxy.PhoneEntityColumnInfo(schemaInfo);
         }
         else if (clazz.equals(SingleProfile.class)) {
-            OsObjectSchemaInfo expectedInfo = SingleProfileEntityProxy.expectedObjectSchemaInfo;
             return new SingleProfileEntityProxy.SingleProfileEntityColumnInfo(schemaInfo);
         }
         else if (clazz.equals(GovernmentId.class)) {
-            OsObjectSchemaInfo expectedInfo = GiidEntityProxy.expectedObjectSchemaInfo;
             return new GiidEntityProxy.GiidEntityColumnInfo(schemaInfo);
         }
         else if (clazz.equals(Account.class)) {
-            OsObjectSchemaInfo expectedInfo = EntityRealmProxy.expectedObjectSchemaInfo;
             return new EntityRealmProxy.EntityColumnInfo(schemaInfo);
         }
         else if (clazz.equals(Claim2.class)) {
-            OsObjectSchemaInfo expectedInfo = ClaimEntityRealmProxy.expectedObjectSchemaInfo;
             return new ClaimEntityRealmProxy.ClaimEntityColumnInfo(schemaInfo);
         }
         else {
@@ -486,7 +477,6 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
      * new one, whatever the value of update.
      */
     @Override
-    @SuppressWarnings("cast")
     public <E extends RealmModel> E createOrUpdateUsingJsonObject(Class<E> clazz, Realm realm, JSONObject json, boolean update)
         throws JSONException {
         checkClass(clazz);
@@ -524,7 +514,6 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
      * for any class.
      */
     @Override
-    @SuppressWarnings("cast")
     public <E extends RealmModel> E createUsingJsonStream(Class<E> clazz, Realm realm, JsonReader reader)
         throws IOException {
         checkClass(clazz);

@@ -33,13 +33,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Realm proxy for Account, stored as "Entity": a managed Account whose CategoryRecord accessors
- * read and write the row. Title is id (the primary key), Description is invitation_code,
- * Identifier is recovery_code and Tags is the identities list of IdentityEntity links.
+ * Realm proxy for Account, stored as "Entity": a managed Account whose EntityRealmProxyInterface
+ * accessors read and write the row. id is the primary key and identities is a list of
+ * IdentityEntity links.
  */
 @SuppressWarnings("all")
 public class EntityRealmProxy extends Account
-    implements RealmObjectProxy, CategoryRecord {
+    implements RealmObjectProxy, EntityRealmProxyInterface {
 
     /**
      * Maps each model field to its column index in the open file; filled once from the schema and
@@ -96,7 +96,7 @@ public class EntityRealmProxy extends Account
 
     public EntityColumnInfo columnInfo;
     public ProxyState<Account> proxyState;
-    public RealmList<Identity2> identities2;
+    public RealmList<Identity2> identitiesRealmList;
 
     public EntityRealmProxy() {
         // proxyState is set by realm$injectObjectContext, which runs before this body.
@@ -118,14 +118,13 @@ public class EntityRealmProxy extends Account
     }
 
     @Override
-    @SuppressWarnings("cast")
-    public String getTitle() {
+    public String realmGet$id() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.idIndex);
+        return proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
     @Override
-    public void setTitle(String value) {
+    public void realmSet$id(String value) {
         // "id" is the primary key: fixed when the row is created, so a default-value call during
         // construction is dropped and any later call fails.
         if (proxyState.isUnderConstruction()) {
@@ -136,14 +135,13 @@ public class EntityRealmProxy extends Account
     }
 
     @Override
-    @SuppressWarnings("cast")
-    public String getDescription() {
+    public String realmGet$invitationCode() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.invitationCodeIndex);
+        return proxyState.getRow$realm().getString(columnInfo.invitationCodeIndex);
     }
 
     @Override
-    public void setDescription(String value) {
+    public void realmSet$invitationCode(String value) {
         // invitation_code is nullable, so null is written as a null column instead of throwing.
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -166,14 +164,13 @@ public class EntityRealmProxy extends Account
     }
 
     @Override
-    @SuppressWarnings("cast")
-    public String getIdentifier() {
+    public String realmGet$recoveryCode() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.recoveryCodeIndex);
+        return proxyState.getRow$realm().getString(columnInfo.recoveryCodeIndex);
     }
 
     @Override
-    public void setIdentifier(String value) {
+    public void realmSet$recoveryCode(String value) {
         // recovery_code is nullable, like invitation_code.
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -196,20 +193,20 @@ public class EntityRealmProxy extends Account
     }
 
     @Override
-    public RealmList<Identity2> getTags() {
+    public RealmList<Identity2> realmGet$identities() {
         proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
-        if (identities2 != null) {
-            return identities2;
+        if (identitiesRealmList != null) {
+            return identitiesRealmList;
         } else {
             OsList osList = proxyState.getRow$realm().getModelList(columnInfo.identitiesIndex);
-            identities2 = new RealmList<Identity2>(Identity2.class, osList, proxyState.getRealm$realm());
-            return identities2;
+            identitiesRealmList = new RealmList<Identity2>(Identity2.class, osList, proxyState.getRealm$realm());
+            return identitiesRealmList;
         }
     }
 
     @Override
-    public void setTags(RealmList<Identity2> value) {
+    public void realmSet$identities(RealmList<Identity2> value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -256,7 +253,6 @@ public class EntityRealmProxy extends Account
         }
     }
 
-    @SuppressWarnings("cast")
     public static Account createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         final List<String> excludeFields = new ArrayList<String>(1);
@@ -296,35 +292,34 @@ public class EntityRealmProxy extends Account
         }
         if (json.has("invitationCode")) {
             if (json.isNull("invitationCode")) {
-                ((CategoryRecord) obj).setDescription(null);
+                ((EntityRealmProxyInterface) obj).realmSet$invitationCode(null);
             } else {
-                ((CategoryRecord) obj).setDescription((String) json.getString("invitationCode"));
+                ((EntityRealmProxyInterface) obj).realmSet$invitationCode(json.getString("invitationCode"));
             }
         }
         if (json.has("recoveryCode")) {
             if (json.isNull("recoveryCode")) {
-                ((CategoryRecord) obj).setIdentifier(null);
+                ((EntityRealmProxyInterface) obj).realmSet$recoveryCode(null);
             } else {
-                ((CategoryRecord) obj).setIdentifier((String) json.getString("recoveryCode"));
+                ((EntityRealmProxyInterface) obj).realmSet$recoveryCode(json.getString("recoveryCode"));
             }
         }
         // A present "identities" array replaces the whole list, element by element in order.
         if (json.has("identities")) {
             if (json.isNull("identities")) {
-                ((CategoryRecord) obj).setTags(null);
+                ((EntityRealmProxyInterface) obj).realmSet$identities(null);
             } else {
-                ((CategoryRecord) obj).getTags().clear();
+                ((EntityRealmProxyInterface) obj).realmGet$identities().clear();
                 JSONArray array = json.getJSONArray("identities");
                 for (int i = 0; i < array.length(); i++) {
                     Identity2 item = IdentityEntityProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
-                    ((CategoryRecord) obj).getTags().add(item);
+                    ((EntityRealmProxyInterface) obj).realmGet$identities().add(item);
                 }
             }
         }
         return obj;
     }
 
-    @SuppressWarnings("cast")
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static Account createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
@@ -336,36 +331,36 @@ public class EntityRealmProxy extends Account
             String name = reader.nextName();
             if (name.equals("id")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((CategoryRecord) obj).setTitle((String) reader.nextString());
+                    ((EntityRealmProxyInterface) obj).realmSet$id(reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((CategoryRecord) obj).setTitle(null);
+                    ((EntityRealmProxyInterface) obj).realmSet$id(null);
                 }
                 jsonHasPrimaryKey = true;
             } else if (name.equals("invitationCode")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((CategoryRecord) obj).setDescription((String) reader.nextString());
+                    ((EntityRealmProxyInterface) obj).realmSet$invitationCode(reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((CategoryRecord) obj).setDescription(null);
+                    ((EntityRealmProxyInterface) obj).realmSet$invitationCode(null);
                 }
             } else if (name.equals("recoveryCode")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((CategoryRecord) obj).setIdentifier((String) reader.nextString());
+                    ((EntityRealmProxyInterface) obj).realmSet$recoveryCode(reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((CategoryRecord) obj).setIdentifier(null);
+                    ((EntityRealmProxyInterface) obj).realmSet$recoveryCode(null);
                 }
             } else if (name.equals("identities")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((CategoryRecord) obj).setTags(null);
+                    ((EntityRealmProxyInterface) obj).realmSet$identities(null);
                 } else {
-                    ((CategoryRecord) obj).setTags(new RealmList<Identity2>());
+                    ((EntityRealmProxyInterface) obj).realmSet$identities(new RealmList<Identity2>());
                     reader.beginArray();
                     while (reader.hasNext()) {
                         Identity2 item = IdentityEntityProxy.createUsingJsonStream(realm, reader);
-                        ((CategoryRecord) obj).getTags().add(item);
+                        ((EntityRealmProxyInterface) obj).realmGet$identities().add(item);
                     }
                     reader.endArray();
                 }
@@ -404,7 +399,7 @@ public class EntityRealmProxy extends Account
         if (canUpdate) {
             Table table = realm.getTable(Account.class);
             long pkColumnIndex = columnInfo.idIndex;
-            long rowIndex = table.findFirstString(pkColumnIndex, ((CategoryRecord) object).getTitle());
+            long rowIndex = table.findFirstString(pkColumnIndex, ((EntityRealmProxyInterface) object).realmGet$id());
             if (rowIndex == Table.NO_MATCH) {
                 canUpdate = false;
             } else {
@@ -421,11 +416,11 @@ public class EntityRealmProxy extends Account
             // Overwrite the existing row with the same id; a null list is written as an empty one.
             Table table = realm.getTable(Account.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.addString(columnInfo.idIndex, ((CategoryRecord) object).getTitle());
-            builder.addString(columnInfo.invitationCodeIndex, ((CategoryRecord) object).getDescription());
-            builder.addString(columnInfo.recoveryCodeIndex, ((CategoryRecord) object).getIdentifier());
+            builder.addString(columnInfo.idIndex, ((EntityRealmProxyInterface) object).realmGet$id());
+            builder.addString(columnInfo.invitationCodeIndex, ((EntityRealmProxyInterface) object).realmGet$invitationCode());
+            builder.addString(columnInfo.recoveryCodeIndex, ((EntityRealmProxyInterface) object).realmGet$recoveryCode());
 
-            RealmList<Identity2> identitiesList = ((CategoryRecord) object).getTags();
+            RealmList<Identity2> identitiesList = ((EntityRealmProxyInterface) object).realmGet$identities();
             if (identitiesList != null) {
                 RealmList<Identity2> identitiesManagedCopy = new RealmList<Identity2>();
                 for (int i = 0; i < identitiesList.size(); i++) {
@@ -451,18 +446,18 @@ public class EntityRealmProxy extends Account
                 // proxy once it is in the cache, so a cycle back to this object reuses its row.
                 Table table = realm.getTable(Account.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                builder.addString(columnInfo.idIndex, ((CategoryRecord) object).getTitle());
-                builder.addString(columnInfo.invitationCodeIndex, ((CategoryRecord) object).getDescription());
-                builder.addString(columnInfo.recoveryCodeIndex, ((CategoryRecord) object).getIdentifier());
+                builder.addString(columnInfo.idIndex, ((EntityRealmProxyInterface) object).realmGet$id());
+                builder.addString(columnInfo.invitationCodeIndex, ((EntityRealmProxyInterface) object).realmGet$invitationCode());
+                builder.addString(columnInfo.recoveryCodeIndex, ((EntityRealmProxyInterface) object).realmGet$recoveryCode());
                 UncheckedRow row = builder.createNewObject();
                 objectContext.set(realm, row, realm.getSchema().getColumnInfo(Account.class), false, Collections.<String> emptyList());
                 realmObject = new EntityRealmProxy();
                 objectContext.clear();
                 cache.put(object, (RealmObjectProxy) realmObject);
 
-                RealmList<Identity2> identitiesList = ((CategoryRecord) object).getTags();
+                RealmList<Identity2> identitiesList = ((EntityRealmProxyInterface) object).realmGet$identities();
                 if (identitiesList != null) {
-                    RealmList<Identity2> identitiesRealmList = ((CategoryRecord) realmObject).getTags();
+                    RealmList<Identity2> identitiesRealmList = ((EntityRealmProxyInterface) realmObject).realmGet$identities();
                     identitiesRealmList.clear();
                     for (int i = 0; i < identitiesList.size(); i++) {
                         Identity2 identitiesItem = identitiesList.get(i);
@@ -493,7 +488,7 @@ public class EntityRealmProxy extends Account
         long tableNativePtr = table.getNativePtr();
         EntityColumnInfo columnInfo = (EntityColumnInfo) realm.getSchema().getColumnInfo(Account.class);
         long pkColumnIndex = columnInfo.idIndex;
-        String primaryKeyValue = ((CategoryRecord) object).getTitle();
+        String primaryKeyValue = ((EntityRealmProxyInterface) object).realmGet$id();
         long rowIndex = Table.NO_MATCH;
         if (primaryKeyValue != null) {
             rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
@@ -504,16 +499,16 @@ public class EntityRealmProxy extends Account
             Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        String realmGet$invitationCode = ((CategoryRecord) object).getDescription();
+        String realmGet$invitationCode = ((EntityRealmProxyInterface) object).realmGet$invitationCode();
         if (realmGet$invitationCode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.invitationCodeIndex, rowIndex, realmGet$invitationCode, false);
         }
-        String realmGet$recoveryCode = ((CategoryRecord) object).getIdentifier();
+        String realmGet$recoveryCode = ((EntityRealmProxyInterface) object).realmGet$recoveryCode();
         if (realmGet$recoveryCode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.recoveryCodeIndex, rowIndex, realmGet$recoveryCode, false);
         }
 
-        RealmList<Identity2> identitiesList = ((CategoryRecord) object).getTags();
+        RealmList<Identity2> identitiesList = ((EntityRealmProxyInterface) object).realmGet$identities();
         if (identitiesList != null) {
             OsList identitiesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.identitiesIndex);
             for (Identity2 identitiesItem : identitiesList) {
@@ -544,7 +539,7 @@ public class EntityRealmProxy extends Account
                     }
                 }
                 long rowIndex = Table.NO_MATCH;
-                String primaryKeyValue = ((CategoryRecord) object).getTitle();
+                String primaryKeyValue = ((EntityRealmProxyInterface) object).realmGet$id();
                 if (primaryKeyValue != null) {
                     rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
                 }
@@ -554,16 +549,16 @@ public class EntityRealmProxy extends Account
                     Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                String realmGet$invitationCode = ((CategoryRecord) object).getDescription();
+                String realmGet$invitationCode = ((EntityRealmProxyInterface) object).realmGet$invitationCode();
                 if (realmGet$invitationCode != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.invitationCodeIndex, rowIndex, realmGet$invitationCode, false);
                 }
-                String realmGet$recoveryCode = ((CategoryRecord) object).getIdentifier();
+                String realmGet$recoveryCode = ((EntityRealmProxyInterface) object).realmGet$recoveryCode();
                 if (realmGet$recoveryCode != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.recoveryCodeIndex, rowIndex, realmGet$recoveryCode, false);
                 }
 
-                RealmList<Identity2> identitiesList = ((CategoryRecord) object).getTags();
+                RealmList<Identity2> identitiesList = ((EntityRealmProxyInterface) object).realmGet$identities();
                 if (identitiesList != null) {
                     OsList identitiesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.identitiesIndex);
                     for (Identity2 identitiesItem : identitiesList) {
@@ -592,7 +587,7 @@ public class EntityRealmProxy extends Account
         long tableNativePtr = table.getNativePtr();
         EntityColumnInfo columnInfo = (EntityColumnInfo) realm.getSchema().getColumnInfo(Account.class);
         long pkColumnIndex = columnInfo.idIndex;
-        String primaryKeyValue = ((CategoryRecord) object).getTitle();
+        String primaryKeyValue = ((EntityRealmProxyInterface) object).realmGet$id();
         long rowIndex = Table.NO_MATCH;
         if (primaryKeyValue != null) {
             rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
@@ -601,13 +596,13 @@ public class EntityRealmProxy extends Account
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        String realmGet$invitationCode = ((CategoryRecord) object).getDescription();
+        String realmGet$invitationCode = ((EntityRealmProxyInterface) object).realmGet$invitationCode();
         if (realmGet$invitationCode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.invitationCodeIndex, rowIndex, realmGet$invitationCode, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.invitationCodeIndex, rowIndex, false);
         }
-        String realmGet$recoveryCode = ((CategoryRecord) object).getIdentifier();
+        String realmGet$recoveryCode = ((EntityRealmProxyInterface) object).realmGet$recoveryCode();
         if (realmGet$recoveryCode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.recoveryCodeIndex, rowIndex, realmGet$recoveryCode, false);
         } else {
@@ -615,7 +610,7 @@ public class EntityRealmProxy extends Account
         }
 
         OsList identitiesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.identitiesIndex);
-        RealmList<Identity2> identitiesList = ((CategoryRecord) object).getTags();
+        RealmList<Identity2> identitiesList = ((EntityRealmProxyInterface) object).realmGet$identities();
         if (identitiesList != null && identitiesList.size() == identitiesOsList.size()) {
             int objectCount = identitiesList.size();
             for (int i = 0; i < objectCount; i++) {
@@ -658,7 +653,7 @@ public class EntityRealmProxy extends Account
                     }
                 }
                 long rowIndex = Table.NO_MATCH;
-                String primaryKeyValue = ((CategoryRecord) object).getTitle();
+                String primaryKeyValue = ((EntityRealmProxyInterface) object).realmGet$id();
                 if (primaryKeyValue != null) {
                     rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
                 }
@@ -666,13 +661,13 @@ public class EntityRealmProxy extends Account
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                String realmGet$invitationCode = ((CategoryRecord) object).getDescription();
+                String realmGet$invitationCode = ((EntityRealmProxyInterface) object).realmGet$invitationCode();
                 if (realmGet$invitationCode != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.invitationCodeIndex, rowIndex, realmGet$invitationCode, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.invitationCodeIndex, rowIndex, false);
                 }
-                String realmGet$recoveryCode = ((CategoryRecord) object).getIdentifier();
+                String realmGet$recoveryCode = ((EntityRealmProxyInterface) object).realmGet$recoveryCode();
                 if (realmGet$recoveryCode != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.recoveryCodeIndex, rowIndex, realmGet$recoveryCode, false);
                 } else {
@@ -680,7 +675,7 @@ public class EntityRealmProxy extends Account
                 }
 
                 OsList identitiesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.identitiesIndex);
-                RealmList<Identity2> identitiesList = ((CategoryRecord) object).getTags();
+                RealmList<Identity2> identitiesList = ((EntityRealmProxyInterface) object).realmGet$identities();
                 if (identitiesList != null && identitiesList.size() == identitiesOsList.size()) {
                     int objectCount = identitiesList.size();
                     for (int i = 0; i < objectCount; i++) {
@@ -727,17 +722,17 @@ public class EntityRealmProxy extends Account
             unmanagedObject = (Account) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        ((CategoryRecord) unmanagedObject).setTitle(((CategoryRecord) realmObject).getTitle());
-        ((CategoryRecord) unmanagedObject).setDescription(((CategoryRecord) realmObject).getDescription());
-        ((CategoryRecord) unmanagedObject).setIdentifier(((CategoryRecord) realmObject).getIdentifier());
+        ((EntityRealmProxyInterface) unmanagedObject).realmSet$id(((EntityRealmProxyInterface) realmObject).realmGet$id());
+        ((EntityRealmProxyInterface) unmanagedObject).realmSet$invitationCode(((EntityRealmProxyInterface) realmObject).realmGet$invitationCode());
+        ((EntityRealmProxyInterface) unmanagedObject).realmSet$recoveryCode(((EntityRealmProxyInterface) realmObject).realmGet$recoveryCode());
 
         // Deep copy of identities
         if (currentDepth == maxDepth) {
-            ((CategoryRecord) unmanagedObject).setTags(null);
+            ((EntityRealmProxyInterface) unmanagedObject).realmSet$identities(null);
         } else {
-            RealmList<Identity2> managedidentitiesList = ((CategoryRecord) realmObject).getTags();
+            RealmList<Identity2> managedidentitiesList = ((EntityRealmProxyInterface) realmObject).realmGet$identities();
             RealmList<Identity2> unmanagedidentitiesList = new RealmList<Identity2>();
-            ((CategoryRecord) unmanagedObject).setTags(unmanagedidentitiesList);
+            ((EntityRealmProxyInterface) unmanagedObject).realmSet$identities(unmanagedidentitiesList);
             int nextDepth = currentDepth + 1;
             int size = managedidentitiesList.size();
             for (int i = 0; i < size; i++) {
@@ -756,19 +751,19 @@ public class EntityRealmProxy extends Account
         }
         StringBuilder stringBuilder = new StringBuilder("Entity = proxy[");
         stringBuilder.append("{id:");
-        stringBuilder.append(getTitle());
+        stringBuilder.append(realmGet$id());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{invitationCode:");
-        stringBuilder.append(getDescription() != null ? getDescription() : "null");
+        stringBuilder.append(realmGet$invitationCode() != null ? realmGet$invitationCode() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{recoveryCode:");
-        stringBuilder.append(getIdentifier() != null ? getIdentifier() : "null");
+        stringBuilder.append(realmGet$recoveryCode() != null ? realmGet$recoveryCode() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{identities:");
-        stringBuilder.append("RealmList<IdentityEntity>[").append(getTags().size()).append("]");
+        stringBuilder.append("RealmList<IdentityEntity>[").append(realmGet$identities().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

@@ -29,13 +29,12 @@ import org.json.JSONObject;
 
 /**
  * Realm proxy for GovernmentId, stored as "GIIDEntity": a managed GovernmentId whose
- * LocationRecord accessors read and write the row. Code is value, Heading is country, Detail is
- * issue_date, Remark is expiration_date, Source is giid_type and Enabled is verified. The class
- * has no primary key, so every copy or insert adds a new row.
+ * GiidEntityProxyInterface accessors read and write the row. The class has no primary key, so
+ * every copy or insert adds a new row.
  */
 @SuppressWarnings("all")
 public class GiidEntityProxy extends GovernmentId
-    implements RealmObjectProxy, LocationRecord {
+    implements RealmObjectProxy, GiidEntityProxyInterface {
 
     /**
      * Maps each model field to its column index in the open file; filled once from the schema and
@@ -121,14 +120,13 @@ public class GiidEntityProxy extends GovernmentId
     }
 
     @Override
-    @SuppressWarnings("cast")
-    public String getCode() {
+    public String realmGet$value() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.valueIndex);
+        return proxyState.getRow$realm().getString(columnInfo.valueIndex);
     }
 
     @Override
-    public void setCode(String value) {
+    public void realmSet$value(String value) {
         // During construction a value is only stored if the realm asked for field defaults to be
         // applied, written through the table with the default flag set.
         if (proxyState.isUnderConstruction()) {
@@ -150,14 +148,13 @@ public class GiidEntityProxy extends GovernmentId
     }
 
     @Override
-    @SuppressWarnings("cast")
-    public String getHeading() {
+    public String realmGet$country() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.countryIndex);
+        return proxyState.getRow$realm().getString(columnInfo.countryIndex);
     }
 
     @Override
-    public void setHeading(String value) {
+    public void realmSet$country(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -177,14 +174,13 @@ public class GiidEntityProxy extends GovernmentId
     }
 
     @Override
-    @SuppressWarnings("cast")
-    public String getDetail() {
+    public String realmGet$issueDate() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.issueDateIndex);
+        return proxyState.getRow$realm().getString(columnInfo.issueDateIndex);
     }
 
     @Override
-    public void setDetail(String value) {
+    public void realmSet$issueDate(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -204,14 +200,13 @@ public class GiidEntityProxy extends GovernmentId
     }
 
     @Override
-    @SuppressWarnings("cast")
-    public String getRemark() {
+    public String realmGet$expirationDate() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.expirationDateIndex);
+        return proxyState.getRow$realm().getString(columnInfo.expirationDateIndex);
     }
 
     @Override
-    public void setRemark(String value) {
+    public void realmSet$expirationDate(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -231,14 +226,13 @@ public class GiidEntityProxy extends GovernmentId
     }
 
     @Override
-    @SuppressWarnings("cast")
-    public String getSource() {
+    public String realmGet$giidType() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.giidTypeIndex);
+        return proxyState.getRow$realm().getString(columnInfo.giidTypeIndex);
     }
 
     @Override
-    public void setSource(String value) {
+    public void realmSet$giidType(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -258,14 +252,13 @@ public class GiidEntityProxy extends GovernmentId
     }
 
     @Override
-    @SuppressWarnings("cast")
-    public boolean isEnabled() {
+    public boolean realmGet$verified() {
         proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.verifiedIndex);
+        return proxyState.getRow$realm().getBoolean(columnInfo.verifiedIndex);
     }
 
     @Override
-    public void setEnabled(boolean value) {
+    public void realmSet$verified(boolean value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -281,7 +274,6 @@ public class GiidEntityProxy extends GovernmentId
     /**
      * Always creates a new object: with no primary key there is no stored row for update to match.
      */
-    @SuppressWarnings("cast")
     public static GovernmentId createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         final List<String> excludeFields = Collections.<String> emptyList();
@@ -290,50 +282,49 @@ public class GiidEntityProxy extends GovernmentId
         // required.
         if (json.has("value")) {
             if (json.isNull("value")) {
-                ((LocationRecord) obj).setCode(null);
+                ((GiidEntityProxyInterface) obj).realmSet$value(null);
             } else {
-                ((LocationRecord) obj).setCode((String) json.getString("value"));
+                ((GiidEntityProxyInterface) obj).realmSet$value(json.getString("value"));
             }
         }
         if (json.has("country")) {
             if (json.isNull("country")) {
-                ((LocationRecord) obj).setHeading(null);
+                ((GiidEntityProxyInterface) obj).realmSet$country(null);
             } else {
-                ((LocationRecord) obj).setHeading((String) json.getString("country"));
+                ((GiidEntityProxyInterface) obj).realmSet$country(json.getString("country"));
             }
         }
         if (json.has("issueDate")) {
             if (json.isNull("issueDate")) {
-                ((LocationRecord) obj).setDetail(null);
+                ((GiidEntityProxyInterface) obj).realmSet$issueDate(null);
             } else {
-                ((LocationRecord) obj).setDetail((String) json.getString("issueDate"));
+                ((GiidEntityProxyInterface) obj).realmSet$issueDate(json.getString("issueDate"));
             }
         }
         if (json.has("expirationDate")) {
             if (json.isNull("expirationDate")) {
-                ((LocationRecord) obj).setRemark(null);
+                ((GiidEntityProxyInterface) obj).realmSet$expirationDate(null);
             } else {
-                ((LocationRecord) obj).setRemark((String) json.getString("expirationDate"));
+                ((GiidEntityProxyInterface) obj).realmSet$expirationDate(json.getString("expirationDate"));
             }
         }
         if (json.has("giidType")) {
             if (json.isNull("giidType")) {
-                ((LocationRecord) obj).setSource(null);
+                ((GiidEntityProxyInterface) obj).realmSet$giidType(null);
             } else {
-                ((LocationRecord) obj).setSource((String) json.getString("giidType"));
+                ((GiidEntityProxyInterface) obj).realmSet$giidType(json.getString("giidType"));
             }
         }
         if (json.has("verified")) {
             if (json.isNull("verified")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'verified' to null.");
             } else {
-                ((LocationRecord) obj).setEnabled((boolean) json.getBoolean("verified"));
+                ((GiidEntityProxyInterface) obj).realmSet$verified(json.getBoolean("verified"));
             }
         }
         return obj;
     }
 
-    @SuppressWarnings("cast")
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static GovernmentId createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
@@ -344,42 +335,42 @@ public class GiidEntityProxy extends GovernmentId
             String name = reader.nextName();
             if (name.equals("value")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((LocationRecord) obj).setCode((String) reader.nextString());
+                    ((GiidEntityProxyInterface) obj).realmSet$value(reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((LocationRecord) obj).setCode(null);
+                    ((GiidEntityProxyInterface) obj).realmSet$value(null);
                 }
             } else if (name.equals("country")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((LocationRecord) obj).setHeading((String) reader.nextString());
+                    ((GiidEntityProxyInterface) obj).realmSet$country(reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((LocationRecord) obj).setHeading(null);
+                    ((GiidEntityProxyInterface) obj).realmSet$country(null);
                 }
             } else if (name.equals("issueDate")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((LocationRecord) obj).setDetail((String) reader.nextString());
+                    ((GiidEntityProxyInterface) obj).realmSet$issueDate(reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((LocationRecord) obj).setDetail(null);
+                    ((GiidEntityProxyInterface) obj).realmSet$issueDate(null);
                 }
             } else if (name.equals("expirationDate")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((LocationRecord) obj).setRemark((String) reader.nextString());
+                    ((GiidEntityProxyInterface) obj).realmSet$expirationDate(reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((LocationRecord) obj).setRemark(null);
+                    ((GiidEntityProxyInterface) obj).realmSet$expirationDate(null);
                 }
             } else if (name.equals("giidType")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((LocationRecord) obj).setSource((String) reader.nextString());
+                    ((GiidEntityProxyInterface) obj).realmSet$giidType(reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((LocationRecord) obj).setSource(null);
+                    ((GiidEntityProxyInterface) obj).realmSet$giidType(null);
                 }
             } else if (name.equals("verified")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((LocationRecord) obj).setEnabled((boolean) reader.nextBoolean());
+                    ((GiidEntityProxyInterface) obj).realmSet$verified(reader.nextBoolean());
                 } else {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'verified' to null.");
@@ -413,12 +404,12 @@ public class GiidEntityProxy extends GovernmentId
         // No primary key, so update has nothing to match: a new row is always created.
         Table table = realm.getTable(GovernmentId.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.addString(columnInfo.valueIndex, ((LocationRecord) object).getCode());
-        builder.addString(columnInfo.countryIndex, ((LocationRecord) object).getHeading());
-        builder.addString(columnInfo.issueDateIndex, ((LocationRecord) object).getDetail());
-        builder.addString(columnInfo.expirationDateIndex, ((LocationRecord) object).getRemark());
-        builder.addString(columnInfo.giidTypeIndex, ((LocationRecord) object).getSource());
-        builder.addBoolean(columnInfo.verifiedIndex, ((LocationRecord) object).isEnabled());
+        builder.addString(columnInfo.valueIndex, ((GiidEntityProxyInterface) object).realmGet$value());
+        builder.addString(columnInfo.countryIndex, ((GiidEntityProxyInterface) object).realmGet$country());
+        builder.addString(columnInfo.issueDateIndex, ((GiidEntityProxyInterface) object).realmGet$issueDate());
+        builder.addString(columnInfo.expirationDateIndex, ((GiidEntityProxyInterface) object).realmGet$expirationDate());
+        builder.addString(columnInfo.giidTypeIndex, ((GiidEntityProxyInterface) object).realmGet$giidType());
+        builder.addBoolean(columnInfo.verifiedIndex, ((GiidEntityProxyInterface) object).realmGet$verified());
         UncheckedRow row = builder.createNewObject();
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(GovernmentId.class), false, Collections.<String> emptyList());
@@ -444,27 +435,27 @@ public class GiidEntityProxy extends GovernmentId
         GiidEntityColumnInfo columnInfo = (GiidEntityColumnInfo) realm.getSchema().getColumnInfo(GovernmentId.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$value = ((LocationRecord) object).getCode();
+        String realmGet$value = ((GiidEntityProxyInterface) object).realmGet$value();
         if (realmGet$value != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.valueIndex, rowIndex, realmGet$value, false);
         }
-        String realmGet$country = ((LocationRecord) object).getHeading();
+        String realmGet$country = ((GiidEntityProxyInterface) object).realmGet$country();
         if (realmGet$country != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.countryIndex, rowIndex, realmGet$country, false);
         }
-        String realmGet$issueDate = ((LocationRecord) object).getDetail();
+        String realmGet$issueDate = ((GiidEntityProxyInterface) object).realmGet$issueDate();
         if (realmGet$issueDate != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.issueDateIndex, rowIndex, realmGet$issueDate, false);
         }
-        String realmGet$expirationDate = ((LocationRecord) object).getRemark();
+        String realmGet$expirationDate = ((GiidEntityProxyInterface) object).realmGet$expirationDate();
         if (realmGet$expirationDate != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.expirationDateIndex, rowIndex, realmGet$expirationDate, false);
         }
-        String realmGet$giidType = ((LocationRecord) object).getSource();
+        String realmGet$giidType = ((GiidEntityProxyInterface) object).realmGet$giidType();
         if (realmGet$giidType != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.giidTypeIndex, rowIndex, realmGet$giidType, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.verifiedIndex, rowIndex, ((LocationRecord) object).isEnabled(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.verifiedIndex, rowIndex, ((GiidEntityProxyInterface) object).realmGet$verified(), false);
         return rowIndex;
     }
 
@@ -485,27 +476,27 @@ public class GiidEntityProxy extends GovernmentId
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                String realmGet$value = ((LocationRecord) object).getCode();
+                String realmGet$value = ((GiidEntityProxyInterface) object).realmGet$value();
                 if (realmGet$value != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.valueIndex, rowIndex, realmGet$value, false);
                 }
-                String realmGet$country = ((LocationRecord) object).getHeading();
+                String realmGet$country = ((GiidEntityProxyInterface) object).realmGet$country();
                 if (realmGet$country != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.countryIndex, rowIndex, realmGet$country, false);
                 }
-                String realmGet$issueDate = ((LocationRecord) object).getDetail();
+                String realmGet$issueDate = ((GiidEntityProxyInterface) object).realmGet$issueDate();
                 if (realmGet$issueDate != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.issueDateIndex, rowIndex, realmGet$issueDate, false);
                 }
-                String realmGet$expirationDate = ((LocationRecord) object).getRemark();
+                String realmGet$expirationDate = ((GiidEntityProxyInterface) object).realmGet$expirationDate();
                 if (realmGet$expirationDate != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.expirationDateIndex, rowIndex, realmGet$expirationDate, false);
                 }
-                String realmGet$giidType = ((LocationRecord) object).getSource();
+                String realmGet$giidType = ((GiidEntityProxyInterface) object).realmGet$giidType();
                 if (realmGet$giidType != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.giidTypeIndex, rowIndex, realmGet$giidType, false);
                 }
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.verifiedIndex, rowIndex, ((LocationRecord) object).isEnabled(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.verifiedIndex, rowIndex, ((GiidEntityProxyInterface) object).realmGet$verified(), false);
             }
         }
     }
@@ -526,37 +517,37 @@ public class GiidEntityProxy extends GovernmentId
         GiidEntityColumnInfo columnInfo = (GiidEntityColumnInfo) realm.getSchema().getColumnInfo(GovernmentId.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$value = ((LocationRecord) object).getCode();
+        String realmGet$value = ((GiidEntityProxyInterface) object).realmGet$value();
         if (realmGet$value != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.valueIndex, rowIndex, realmGet$value, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.valueIndex, rowIndex, false);
         }
-        String realmGet$country = ((LocationRecord) object).getHeading();
+        String realmGet$country = ((GiidEntityProxyInterface) object).realmGet$country();
         if (realmGet$country != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.countryIndex, rowIndex, realmGet$country, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.countryIndex, rowIndex, false);
         }
-        String realmGet$issueDate = ((LocationRecord) object).getDetail();
+        String realmGet$issueDate = ((GiidEntityProxyInterface) object).realmGet$issueDate();
         if (realmGet$issueDate != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.issueDateIndex, rowIndex, realmGet$issueDate, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.issueDateIndex, rowIndex, false);
         }
-        String realmGet$expirationDate = ((LocationRecord) object).getRemark();
+        String realmGet$expirationDate = ((GiidEntityProxyInterface) object).realmGet$expirationDate();
         if (realmGet$expirationDate != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.expirationDateIndex, rowIndex, realmGet$expirationDate, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.expirationDateIndex, rowIndex, false);
         }
-        String realmGet$giidType = ((LocationRecord) object).getSource();
+        String realmGet$giidType = ((GiidEntityProxyInterface) object).realmGet$giidType();
         if (realmGet$giidType != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.giidTypeIndex, rowIndex, realmGet$giidType, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.giidTypeIndex, rowIndex, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.verifiedIndex, rowIndex, ((LocationRecord) object).isEnabled(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.verifiedIndex, rowIndex, ((GiidEntityProxyInterface) object).realmGet$verified(), false);
         return rowIndex;
     }
 
@@ -577,37 +568,37 @@ public class GiidEntityProxy extends GovernmentId
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                String realmGet$value = ((LocationRecord) object).getCode();
+                String realmGet$value = ((GiidEntityProxyInterface) object).realmGet$value();
                 if (realmGet$value != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.valueIndex, rowIndex, realmGet$value, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.valueIndex, rowIndex, false);
                 }
-                String realmGet$country = ((LocationRecord) object).getHeading();
+                String realmGet$country = ((GiidEntityProxyInterface) object).realmGet$country();
                 if (realmGet$country != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.countryIndex, rowIndex, realmGet$country, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.countryIndex, rowIndex, false);
                 }
-                String realmGet$issueDate = ((LocationRecord) object).getDetail();
+                String realmGet$issueDate = ((GiidEntityProxyInterface) object).realmGet$issueDate();
                 if (realmGet$issueDate != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.issueDateIndex, rowIndex, realmGet$issueDate, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.issueDateIndex, rowIndex, false);
                 }
-                String realmGet$expirationDate = ((LocationRecord) object).getRemark();
+                String realmGet$expirationDate = ((GiidEntityProxyInterface) object).realmGet$expirationDate();
                 if (realmGet$expirationDate != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.expirationDateIndex, rowIndex, realmGet$expirationDate, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.expirationDateIndex, rowIndex, false);
                 }
-                String realmGet$giidType = ((LocationRecord) object).getSource();
+                String realmGet$giidType = ((GiidEntityProxyInterface) object).realmGet$giidType();
                 if (realmGet$giidType != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.giidTypeIndex, rowIndex, realmGet$giidType, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.giidTypeIndex, rowIndex, false);
                 }
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.verifiedIndex, rowIndex, ((LocationRecord) object).isEnabled(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.verifiedIndex, rowIndex, ((GiidEntityProxyInterface) object).realmGet$verified(), false);
             }
         }
     }
@@ -632,12 +623,12 @@ public class GiidEntityProxy extends GovernmentId
             unmanagedObject = (GovernmentId) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        ((LocationRecord) unmanagedObject).setCode(((LocationRecord) realmObject).getCode());
-        ((LocationRecord) unmanagedObject).setHeading(((LocationRecord) realmObject).getHeading());
-        ((LocationRecord) unmanagedObject).setDetail(((LocationRecord) realmObject).getDetail());
-        ((LocationRecord) unmanagedObject).setRemark(((LocationRecord) realmObject).getRemark());
-        ((LocationRecord) unmanagedObject).setSource(((LocationRecord) realmObject).getSource());
-        ((LocationRecord) unmanagedObject).setEnabled(((LocationRecord) realmObject).isEnabled());
+        ((GiidEntityProxyInterface) unmanagedObject).realmSet$value(((GiidEntityProxyInterface) realmObject).realmGet$value());
+        ((GiidEntityProxyInterface) unmanagedObject).realmSet$country(((GiidEntityProxyInterface) realmObject).realmGet$country());
+        ((GiidEntityProxyInterface) unmanagedObject).realmSet$issueDate(((GiidEntityProxyInterface) realmObject).realmGet$issueDate());
+        ((GiidEntityProxyInterface) unmanagedObject).realmSet$expirationDate(((GiidEntityProxyInterface) realmObject).realmGet$expirationDate());
+        ((GiidEntityProxyInterface) unmanagedObject).realmSet$giidType(((GiidEntityProxyInterface) realmObject).realmGet$giidType());
+        ((GiidEntityProxyInterface) unmanagedObject).realmSet$verified(((GiidEntityProxyInterface) realmObject).realmGet$verified());
         return unmanagedObject;
     }
 
@@ -649,27 +640,27 @@ public class GiidEntityProxy extends GovernmentId
         }
         StringBuilder stringBuilder = new StringBuilder("GIIDEntity = proxy[");
         stringBuilder.append("{value:");
-        stringBuilder.append(getCode());
+        stringBuilder.append(realmGet$value());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{country:");
-        stringBuilder.append(getHeading());
+        stringBuilder.append(realmGet$country());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{issueDate:");
-        stringBuilder.append(getDetail());
+        stringBuilder.append(realmGet$issueDate());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{expirationDate:");
-        stringBuilder.append(getRemark());
+        stringBuilder.append(realmGet$expirationDate());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{giidType:");
-        stringBuilder.append(getSource());
+        stringBuilder.append(realmGet$giidType());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{verified:");
-        stringBuilder.append(isEnabled());
+        stringBuilder.append(realmGet$verified());
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

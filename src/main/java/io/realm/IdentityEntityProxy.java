@@ -44,7 +44,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 @SuppressWarnings("all")
-public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, OrderRecord {
+public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, IdentityEntityProxyInterface {
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
 
@@ -139,9 +139,9 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
      */
     public IdentityEntityColumnInfo columnInfo;
     public ProxyState<Identity2> proxyState;
-    public RealmList<PersonName> names2;
-    public RealmList<Phone2> phones2;
-    public RealmList<SingleProfile> singleProfileList2;
+    public RealmList<PersonName> namesRealmList;
+    public RealmList<Phone2> phonesRealmList;
+    public RealmList<SingleProfile> singleProfileListRealmList;
 
     public IdentityEntityProxy() {
         proxyState.setConstructionFinished();
@@ -165,20 +165,17 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
     }
 
     /**
-     * Accessor names on this type do not match the stored columns. Name is id (the primary key),
-     * Street is category, City is source, Zip is hash and Country is securing_status. Items is
-     * names, Notes is phones, Attachments is single_profile_list, Customer is address, Shipping is
-     * giid and Paid is is_obsoleted.
+     * Each accessor reads or writes the model field it is named after; id is the primary key and
+     * obsoleted is stored in the is_obsoleted column.
      */
     @Override
-    @SuppressWarnings("cast")
-    public String getName() {
+    public String realmGet$id() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.idIndex);
+        return proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
     @Override
-    public void setName(String value) {
+    public void realmSet$id(String value) {
         // id is the primary key. During construction the call is ignored, because the key is fixed
         // when the row is created. Any later call throws once the Realm is confirmed usable.
         if (proxyState.isUnderConstruction()) {
@@ -190,14 +187,13 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
     }
 
     @Override
-    @SuppressWarnings("cast")
-    public String getStreet() {
+    public String realmGet$category() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.categoryIndex);
+        return proxyState.getRow$realm().getString(columnInfo.categoryIndex);
     }
 
     @Override
-    public void setStreet(String value) {
+    public void realmSet$category(String value) {
         // Under construction with acceptDefaultValue off, the value is dropped. Otherwise it is
         // written through the table by row key with the trailing true flag. Null is rejected in
         // both phases, because category is a required column.
@@ -222,14 +218,13 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
     }
 
     @Override
-    @SuppressWarnings("cast")
-    public String getCity() {
+    public String realmGet$source() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.sourceIndex);
+        return proxyState.getRow$realm().getString(columnInfo.sourceIndex);
     }
 
     @Override
-    public void setCity(String value) {
+    public void realmSet$source(String value) {
         // Same two-phase rule as for category; source is required, so null throws.
         if (proxyState.isUnderConstruction()) {
             // default value of the field is used
@@ -252,14 +247,13 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
     }
 
     @Override
-    @SuppressWarnings("cast")
-    public String getZip() {
+    public String realmGet$hash() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.hashIndex);
+        return proxyState.getRow$realm().getString(columnInfo.hashIndex);
     }
 
     @Override
-    public void setZip(String value) {
+    public void realmSet$hash(String value) {
         // Same two-phase rule as for category; hash is required, so null throws.
         if (proxyState.isUnderConstruction()) {
             // default value of the field is used
@@ -282,14 +276,13 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
     }
 
     @Override
-    @SuppressWarnings("cast")
-    public String getCountry() {
+    public String realmGet$securingStatus() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.securingStatusIndex);
+        return proxyState.getRow$realm().getString(columnInfo.securingStatusIndex);
     }
 
     @Override
-    public void setCountry(String value) {
+    public void realmSet$securingStatus(String value) {
         // Same two-phase rule as for category; securing_status is required, so null throws.
         if (proxyState.isUnderConstruction()) {
             // default value of the field is used
@@ -312,21 +305,20 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
     }
 
     @Override
-    @SuppressWarnings("cast")
-    public RealmList<PersonName> getItems() {
+    public RealmList<PersonName> realmGet$names() {
         proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
-        if (names2 != null) {
-            return names2;
+        if (namesRealmList != null) {
+            return namesRealmList;
         } else {
             OsList osList = proxyState.getRow$realm().getModelList(columnInfo.namesIndex);
-            names2 = new RealmList<PersonName>(PersonName.class, osList, proxyState.getRealm$realm());
-            return names2;
+            namesRealmList = new RealmList<PersonName>(PersonName.class, osList, proxyState.getRealm$realm());
+            return namesRealmList;
         }
     }
 
     @Override
-    public void setItems(RealmList<PersonName> value) {
+    public void realmSet$names(RealmList<PersonName> value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -382,21 +374,20 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
     }
 
     @Override
-    @SuppressWarnings("cast")
-    public RealmList<Phone2> getNotes() {
+    public RealmList<Phone2> realmGet$phones() {
         proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
-        if (phones2 != null) {
-            return phones2;
+        if (phonesRealmList != null) {
+            return phonesRealmList;
         } else {
             OsList osList = proxyState.getRow$realm().getModelList(columnInfo.phonesIndex);
-            phones2 = new RealmList<Phone2>(Phone2.class, osList, proxyState.getRealm$realm());
-            return phones2;
+            phonesRealmList = new RealmList<Phone2>(Phone2.class, osList, proxyState.getRealm$realm());
+            return phonesRealmList;
         }
     }
 
     @Override
-    public void setNotes(RealmList<Phone2> value) {
+    public void realmSet$phones(RealmList<Phone2> value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -445,21 +436,20 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
     }
 
     @Override
-    @SuppressWarnings("cast")
-    public RealmList<SingleProfile> getAttachments() {
+    public RealmList<SingleProfile> realmGet$singleProfileList() {
         proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
-        if (singleProfileList2 != null) {
-            return singleProfileList2;
+        if (singleProfileListRealmList != null) {
+            return singleProfileListRealmList;
         } else {
             OsList osList = proxyState.getRow$realm().getModelList(columnInfo.singleProfileListIndex);
-            singleProfileList2 = new RealmList<SingleProfile>(SingleProfile.class, osList, proxyState.getRealm$realm());
-            return singleProfileList2;
+            singleProfileListRealmList = new RealmList<SingleProfile>(SingleProfile.class, osList, proxyState.getRealm$realm());
+            return singleProfileListRealmList;
         }
     }
 
     @Override
-    public void setAttachments(RealmList<SingleProfile> value) {
+    public void realmSet$singleProfileList(RealmList<SingleProfile> value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -508,8 +498,7 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
     }
 
     @Override
-    @SuppressWarnings("cast")
-    public Address getCustomer() {
+    public Address realmGet$address() {
         proxyState.getRealm$realm().checkIfValid();
         // A null link reads as null. Otherwise a proxy for the linked row is built with no
         // excluded fields.
@@ -520,7 +509,7 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
     }
 
     @Override
-    public void setCustomer(Address value) {
+    public void realmSet$address(Address value) {
         // During construction, an unmanaged Address is copied into this Realm before linking.
         // Afterwards the value must already be a managed proxy, given the cast below. Null clears
         // the link in both cases.
@@ -554,8 +543,7 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
     }
 
     @Override
-    @SuppressWarnings("cast")
-    public GovernmentId getShipping() {
+    public GovernmentId realmGet$giid() {
         proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.giidIndex)) {
             return null;
@@ -564,7 +552,7 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
     }
 
     @Override
-    public void setShipping(GovernmentId value) {
+    public void realmSet$giid(GovernmentId value) {
         // Same rules as for the address link: copied in during construction, must be managed
         // afterwards, null clears.
         final Realm realm = (Realm) proxyState.getRealm$realm();
@@ -597,14 +585,13 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
     }
 
     @Override
-    @SuppressWarnings("cast")
-    public boolean isPaid() {
+    public boolean realmGet$obsoleted() {
         proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isObsoletedIndex);
+        return proxyState.getRow$realm().getBoolean(columnInfo.isObsoletedIndex);
     }
 
     @Override
-    public void setPaid(boolean value) {
+    public void realmSet$obsoleted(boolean value) {
         // A primitive value, so no null check is needed; null can only arrive from JSON and is
         // rejected there.
         if (proxyState.isUnderConstruction()) {
@@ -621,7 +608,6 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
         proxyState.getRow$realm().setBoolean(columnInfo.isObsoletedIndex, value);
     }
 
-    @SuppressWarnings("cast")
     public static Identity2 createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         // Collects the nested keys present in the JSON, so object creation does not fill defaults
@@ -684,30 +670,30 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
         // because the column is required.
         if (json.has("category")) {
             if (json.isNull("category")) {
-                ((OrderRecord) obj).setStreet(null);
+                ((IdentityEntityProxyInterface) obj).realmSet$category(null);
             } else {
-                ((OrderRecord) obj).setStreet((String) json.getString("category"));
+                ((IdentityEntityProxyInterface) obj).realmSet$category(json.getString("category"));
             }
         }
         if (json.has("source")) {
             if (json.isNull("source")) {
-                ((OrderRecord) obj).setCity(null);
+                ((IdentityEntityProxyInterface) obj).realmSet$source(null);
             } else {
-                ((OrderRecord) obj).setCity((String) json.getString("source"));
+                ((IdentityEntityProxyInterface) obj).realmSet$source(json.getString("source"));
             }
         }
         if (json.has("hash")) {
             if (json.isNull("hash")) {
-                ((OrderRecord) obj).setZip(null);
+                ((IdentityEntityProxyInterface) obj).realmSet$hash(null);
             } else {
-                ((OrderRecord) obj).setZip((String) json.getString("hash"));
+                ((IdentityEntityProxyInterface) obj).realmSet$hash(json.getString("hash"));
             }
         }
         if (json.has("securingStatus")) {
             if (json.isNull("securingStatus")) {
-                ((OrderRecord) obj).setCountry(null);
+                ((IdentityEntityProxyInterface) obj).realmSet$securingStatus(null);
             } else {
-                ((OrderRecord) obj).setCountry((String) json.getString("securingStatus"));
+                ((IdentityEntityProxyInterface) obj).realmSet$securingStatus(json.getString("securingStatus"));
             }
         }
         // A present "names" array replaces the whole list: it is cleared, then each element is
@@ -715,58 +701,58 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
         // through the setter.
         if (json.has("names")) {
             if (json.isNull("names")) {
-                ((OrderRecord) obj).setItems(null);
+                ((IdentityEntityProxyInterface) obj).realmSet$names(null);
             } else {
-                ((OrderRecord) obj).getItems().clear();
+                ((IdentityEntityProxyInterface) obj).realmGet$names().clear();
                 JSONArray array = json.getJSONArray("names");
                 for (int i = 0; i < array.length(); i++) {
                     PersonName item = NameEntityRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
-                    ((OrderRecord) obj).getItems().add(item);
+                    ((IdentityEntityProxyInterface) obj).realmGet$names().add(item);
                 }
             }
         }
         // Same replace-all rule as for names, with each element built by PhoneEntityProxy.
         if (json.has("phones")) {
             if (json.isNull("phones")) {
-                ((OrderRecord) obj).setNotes(null);
+                ((IdentityEntityProxyInterface) obj).realmSet$phones(null);
             } else {
-                ((OrderRecord) obj).getNotes().clear();
+                ((IdentityEntityProxyInterface) obj).realmGet$phones().clear();
                 JSONArray array = json.getJSONArray("phones");
                 for (int i = 0; i < array.length(); i++) {
                     Phone2 item = PhoneEntityProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
-                    ((OrderRecord) obj).getNotes().add(item);
+                    ((IdentityEntityProxyInterface) obj).realmGet$phones().add(item);
                 }
             }
         }
         // Same replace-all rule as for names, with each element built by SingleProfileEntityProxy.
         if (json.has("singleProfileList")) {
             if (json.isNull("singleProfileList")) {
-                ((OrderRecord) obj).setAttachments(null);
+                ((IdentityEntityProxyInterface) obj).realmSet$singleProfileList(null);
             } else {
-                ((OrderRecord) obj).getAttachments().clear();
+                ((IdentityEntityProxyInterface) obj).realmGet$singleProfileList().clear();
                 JSONArray array = json.getJSONArray("singleProfileList");
                 for (int i = 0; i < array.length(); i++) {
                     SingleProfile item = SingleProfileEntityProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
-                    ((OrderRecord) obj).getAttachments().add(item);
+                    ((IdentityEntityProxyInterface) obj).realmGet$singleProfileList().add(item);
                 }
             }
         }
         if (json.has("address")) {
             if (json.isNull("address")) {
-                ((OrderRecord) obj).setCustomer(null);
+                ((IdentityEntityProxyInterface) obj).realmSet$address(null);
             } else {
                 // The nested address is created or updated from its own JSON object before it is
                 // linked.
-                Address customerObj = AddressEntityProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("address"), update);
-                ((OrderRecord) obj).setCustomer(customerObj);
+                Address addressObj = AddressEntityProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("address"), update);
+                ((IdentityEntityProxyInterface) obj).realmSet$address(addressObj);
             }
         }
         if (json.has("giid")) {
             if (json.isNull("giid")) {
-                ((OrderRecord) obj).setShipping(null);
+                ((IdentityEntityProxyInterface) obj).realmSet$giid(null);
             } else {
-                GovernmentId shippingObj = GiidEntityProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("giid"), update);
-                ((OrderRecord) obj).setShipping(shippingObj);
+                GovernmentId giidObj = GiidEntityProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("giid"), update);
+                ((IdentityEntityProxyInterface) obj).realmSet$giid(giidObj);
             }
         }
         // isObsoleted may be absent, but an explicit null throws, because the column holds a
@@ -775,13 +761,12 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
             if (json.isNull("isObsoleted")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'isObsoleted' to null.");
             } else {
-                ((OrderRecord) obj).setPaid((boolean) json.getBoolean("isObsoleted"));
+                ((IdentityEntityProxyInterface) obj).realmSet$obsoleted(json.getBoolean("isObsoleted"));
             }
         }
         return obj;
     }
 
-    @SuppressWarnings("cast")
     @TargetApi(11)
     public static Identity2 createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
@@ -796,101 +781,101 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
                 // A null id still counts as present; only an absent key fails the check after the
                 // loop.
                 if (reader.peek() != JsonToken.NULL) {
-                    ((OrderRecord) obj).setName((String) reader.nextString());
+                    ((IdentityEntityProxyInterface) obj).realmSet$id(reader.nextString());
                 } else {
                     // skipValue consumes the JSON null so the reader is left on the next name; the
                     // same holds for each null branch below.
                     reader.skipValue();
-                    ((OrderRecord) obj).setName(null);
+                    ((IdentityEntityProxyInterface) obj).realmSet$id(null);
                 }
                 jsonHasPrimaryKey = true;
             } else if (name.equals("category")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((OrderRecord) obj).setStreet((String) reader.nextString());
+                    ((IdentityEntityProxyInterface) obj).realmSet$category(reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((OrderRecord) obj).setStreet(null);
+                    ((IdentityEntityProxyInterface) obj).realmSet$category(null);
                 }
             } else if (name.equals("source")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((OrderRecord) obj).setCity((String) reader.nextString());
+                    ((IdentityEntityProxyInterface) obj).realmSet$source(reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((OrderRecord) obj).setCity(null);
+                    ((IdentityEntityProxyInterface) obj).realmSet$source(null);
                 }
             } else if (name.equals("hash")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((OrderRecord) obj).setZip((String) reader.nextString());
+                    ((IdentityEntityProxyInterface) obj).realmSet$hash(reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((OrderRecord) obj).setZip(null);
+                    ((IdentityEntityProxyInterface) obj).realmSet$hash(null);
                 }
             } else if (name.equals("securingStatus")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((OrderRecord) obj).setCountry((String) reader.nextString());
+                    ((IdentityEntityProxyInterface) obj).realmSet$securingStatus(reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((OrderRecord) obj).setCountry(null);
+                    ((IdentityEntityProxyInterface) obj).realmSet$securingStatus(null);
                 }
             } else if (name.equals("names")) {
                 // A non-null array replaces the list with a fresh one, filled in stream order.
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((OrderRecord) obj).setItems(null);
+                    ((IdentityEntityProxyInterface) obj).realmSet$names(null);
                 } else {
-                    ((OrderRecord) obj).setItems(new RealmList<PersonName>());
+                    ((IdentityEntityProxyInterface) obj).realmSet$names(new RealmList<PersonName>());
                     reader.beginArray();
                     while (reader.hasNext()) {
                         PersonName item = NameEntityRealmProxy.createUsingJsonStream(realm, reader);
-                        ((OrderRecord) obj).getItems().add(item);
+                        ((IdentityEntityProxyInterface) obj).realmGet$names().add(item);
                     }
                     reader.endArray();
                 }
             } else if (name.equals("phones")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((OrderRecord) obj).setNotes(null);
+                    ((IdentityEntityProxyInterface) obj).realmSet$phones(null);
                 } else {
-                    ((OrderRecord) obj).setNotes(new RealmList<Phone2>());
+                    ((IdentityEntityProxyInterface) obj).realmSet$phones(new RealmList<Phone2>());
                     reader.beginArray();
                     while (reader.hasNext()) {
                         Phone2 item = PhoneEntityProxy.createUsingJsonStream(realm, reader);
-                        ((OrderRecord) obj).getNotes().add(item);
+                        ((IdentityEntityProxyInterface) obj).realmGet$phones().add(item);
                     }
                     reader.endArray();
                 }
             } else if (name.equals("singleProfileList")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((OrderRecord) obj).setAttachments(null);
+                    ((IdentityEntityProxyInterface) obj).realmSet$singleProfileList(null);
                 } else {
-                    ((OrderRecord) obj).setAttachments(new RealmList<SingleProfile>());
+                    ((IdentityEntityProxyInterface) obj).realmSet$singleProfileList(new RealmList<SingleProfile>());
                     reader.beginArray();
                     while (reader.hasNext()) {
                         SingleProfile item = SingleProfileEntityProxy.createUsingJsonStream(realm, reader);
-                        ((OrderRecord) obj).getAttachments().add(item);
+                        ((IdentityEntityProxyInterface) obj).realmGet$singleProfileList().add(item);
                     }
                     reader.endArray();
                 }
             } else if (name.equals("address")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((OrderRecord) obj).setCustomer(null);
+                    ((IdentityEntityProxyInterface) obj).realmSet$address(null);
                 } else {
-                    Address customerObj = AddressEntityProxy.createUsingJsonStream(realm, reader);
-                    ((OrderRecord) obj).setCustomer(customerObj);
+                    Address addressObj = AddressEntityProxy.createUsingJsonStream(realm, reader);
+                    ((IdentityEntityProxyInterface) obj).realmSet$address(addressObj);
                 }
             } else if (name.equals("giid")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((OrderRecord) obj).setShipping(null);
+                    ((IdentityEntityProxyInterface) obj).realmSet$giid(null);
                 } else {
-                    GovernmentId shippingObj = GiidEntityProxy.createUsingJsonStream(realm, reader);
-                    ((OrderRecord) obj).setShipping(shippingObj);
+                    GovernmentId giidObj = GiidEntityProxy.createUsingJsonStream(realm, reader);
+                    ((IdentityEntityProxyInterface) obj).realmSet$giid(giidObj);
                 }
             } else if (name.equals("isObsoleted")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((OrderRecord) obj).setPaid((boolean) reader.nextBoolean());
+                    ((IdentityEntityProxyInterface) obj).realmSet$obsoleted(reader.nextBoolean());
                 } else {
                     reader.skipValue();
                     // The null is consumed before throwing, but the exception still ends the whole
@@ -939,7 +924,7 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
         if (canUpdate) {
             Table table = realm.getTable(Identity2.class);
             long pkColumnIndex = columnInfo.idIndex;
-            long rowIndex = table.findFirstString(pkColumnIndex, ((OrderRecord) object).getName());
+            long rowIndex = table.findFirstString(pkColumnIndex, ((IdentityEntityProxyInterface) object).realmGet$id());
             if (rowIndex == Table.NO_MATCH) {
                 canUpdate = false;
             } else {
@@ -964,13 +949,13 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
             // An update overwrites every column of the existing row, lists included. A null list
             // is written as an empty one, and nested objects are copied with update on.
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.addString(columnInfo.idIndex, ((OrderRecord) object).getName());
-            builder.addString(columnInfo.categoryIndex, ((OrderRecord) object).getStreet());
-            builder.addString(columnInfo.sourceIndex, ((OrderRecord) object).getCity());
-            builder.addString(columnInfo.hashIndex, ((OrderRecord) object).getZip());
-            builder.addString(columnInfo.securingStatusIndex, ((OrderRecord) object).getCountry());
+            builder.addString(columnInfo.idIndex, ((IdentityEntityProxyInterface) object).realmGet$id());
+            builder.addString(columnInfo.categoryIndex, ((IdentityEntityProxyInterface) object).realmGet$category());
+            builder.addString(columnInfo.sourceIndex, ((IdentityEntityProxyInterface) object).realmGet$source());
+            builder.addString(columnInfo.hashIndex, ((IdentityEntityProxyInterface) object).realmGet$hash());
+            builder.addString(columnInfo.securingStatusIndex, ((IdentityEntityProxyInterface) object).realmGet$securingStatus());
 
-            RealmList<PersonName> namesList = ((OrderRecord) object).getItems();
+            RealmList<PersonName> namesList = ((IdentityEntityProxyInterface) object).realmGet$names();
             if (namesList != null) {
                 RealmList<PersonName> namesManagedCopy = new RealmList<PersonName>();
                 for (int i = 0; i < namesList.size(); i++) {
@@ -987,7 +972,7 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
                 builder.addObjectList(columnInfo.namesIndex, new RealmList<PersonName>());
             }
 
-            RealmList<Phone2> phonesList = ((OrderRecord) object).getNotes();
+            RealmList<Phone2> phonesList = ((IdentityEntityProxyInterface) object).realmGet$phones();
             if (phonesList != null) {
                 RealmList<Phone2> phonesManagedCopy = new RealmList<Phone2>();
                 for (int i = 0; i < phonesList.size(); i++) {
@@ -1004,7 +989,7 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
                 builder.addObjectList(columnInfo.phonesIndex, new RealmList<Phone2>());
             }
 
-            RealmList<SingleProfile> singleProfileListList = ((OrderRecord) object).getAttachments();
+            RealmList<SingleProfile> singleProfileListList = ((IdentityEntityProxyInterface) object).realmGet$singleProfileList();
             if (singleProfileListList != null) {
                 RealmList<SingleProfile> singleProfileListManagedCopy = new RealmList<SingleProfile>();
                 for (int i = 0; i < singleProfileListList.size(); i++) {
@@ -1021,7 +1006,7 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
                 builder.addObjectList(columnInfo.singleProfileListIndex, new RealmList<SingleProfile>());
             }
 
-            Address addressObj = ((OrderRecord) object).getCustomer();
+            Address addressObj = ((IdentityEntityProxyInterface) object).realmGet$address();
             if (addressObj == null) {
                 builder.addNull(columnInfo.addressIndex);
             } else {
@@ -1033,18 +1018,18 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
                 }
             }
 
-            GovernmentId shippingObj = ((OrderRecord) object).getShipping();
-            if (shippingObj == null) {
+            GovernmentId giidObj = ((IdentityEntityProxyInterface) object).realmGet$giid();
+            if (giidObj == null) {
                 builder.addNull(columnInfo.giidIndex);
             } else {
-                GovernmentId cacheshipping = (GovernmentId) cache.get(shippingObj);
-                if (cacheshipping != null) {
-                    builder.addObject(columnInfo.giidIndex, cacheshipping);
+                GovernmentId cachegiid = (GovernmentId) cache.get(giidObj);
+                if (cachegiid != null) {
+                    builder.addObject(columnInfo.giidIndex, cachegiid);
                 } else {
-                    builder.addObject(columnInfo.giidIndex, GiidEntityProxy.copyOrUpdate(realm, (GiidEntityProxy.GiidEntityColumnInfo) realm.getSchema().getColumnInfo(GovernmentId.class), shippingObj, true, cache, flags));
+                    builder.addObject(columnInfo.giidIndex, GiidEntityProxy.copyOrUpdate(realm, (GiidEntityProxy.GiidEntityColumnInfo) realm.getSchema().getColumnInfo(GovernmentId.class), giidObj, true, cache, flags));
                 }
             }
-            builder.addBoolean(columnInfo.isObsoletedIndex, ((OrderRecord) object).isPaid());
+            builder.addBoolean(columnInfo.isObsoletedIndex, ((IdentityEntityProxyInterface) object).realmGet$obsoleted());
             // Writes the collected values over the row found by id, without creating a new object.
             builder.updateExistingTopLevelObject();
         } else {
@@ -1057,12 +1042,12 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
                 // Creating a row writes only the plain columns through the builder. Lists and
                 // links are set afterwards through the new proxy, once it is in the cache.
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                builder.addString(columnInfo.idIndex, ((OrderRecord) object).getName());
-                builder.addString(columnInfo.categoryIndex, ((OrderRecord) object).getStreet());
-                builder.addString(columnInfo.sourceIndex, ((OrderRecord) object).getCity());
-                builder.addString(columnInfo.hashIndex, ((OrderRecord) object).getZip());
-                builder.addString(columnInfo.securingStatusIndex, ((OrderRecord) object).getCountry());
-                builder.addBoolean(columnInfo.isObsoletedIndex, ((OrderRecord) object).isPaid());
+                builder.addString(columnInfo.idIndex, ((IdentityEntityProxyInterface) object).realmGet$id());
+                builder.addString(columnInfo.categoryIndex, ((IdentityEntityProxyInterface) object).realmGet$category());
+                builder.addString(columnInfo.sourceIndex, ((IdentityEntityProxyInterface) object).realmGet$source());
+                builder.addString(columnInfo.hashIndex, ((IdentityEntityProxyInterface) object).realmGet$hash());
+                builder.addString(columnInfo.securingStatusIndex, ((IdentityEntityProxyInterface) object).realmGet$securingStatus());
+                builder.addBoolean(columnInfo.isObsoletedIndex, ((IdentityEntityProxyInterface) object).realmGet$obsoleted());
                 UncheckedRow row = builder.createNewObject();
                 final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
                 // The context carries the freshly created row into the new proxy and is cleared
@@ -1074,9 +1059,9 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
                 // row.
                 cache.put(object, (RealmObjectProxy) realmObject);
 
-                RealmList<PersonName> namesList = ((OrderRecord) object).getItems();
+                RealmList<PersonName> namesList = ((IdentityEntityProxyInterface) object).realmGet$names();
                 if (namesList != null) {
-                    RealmList<PersonName> namesRealmList = ((OrderRecord) realmObject).getItems();
+                    RealmList<PersonName> namesRealmList = ((IdentityEntityProxyInterface) realmObject).realmGet$names();
                     // The new row's list is cleared before appending. Items already in the cache
                     // are reused rather than copied again, and nested copies use the caller's
                     // update flag.
@@ -1092,9 +1077,9 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
                     }
                 }
 
-                RealmList<Phone2> phonesList = ((OrderRecord) object).getNotes();
+                RealmList<Phone2> phonesList = ((IdentityEntityProxyInterface) object).realmGet$phones();
                 if (phonesList != null) {
-                    RealmList<Phone2> phonesRealmList = ((OrderRecord) realmObject).getNotes();
+                    RealmList<Phone2> phonesRealmList = ((IdentityEntityProxyInterface) realmObject).realmGet$phones();
                     phonesRealmList.clear();
                     for (int i = 0; i < phonesList.size(); i++) {
                         Phone2 phonesItem = phonesList.get(i);
@@ -1107,9 +1092,9 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
                     }
                 }
 
-                RealmList<SingleProfile> singleProfileListList = ((OrderRecord) object).getAttachments();
+                RealmList<SingleProfile> singleProfileListList = ((IdentityEntityProxyInterface) object).realmGet$singleProfileList();
                 if (singleProfileListList != null) {
-                    RealmList<SingleProfile> singleProfileListRealmList = ((OrderRecord) realmObject).getAttachments();
+                    RealmList<SingleProfile> singleProfileListRealmList = ((IdentityEntityProxyInterface) realmObject).realmGet$singleProfileList();
                     singleProfileListRealmList.clear();
                     for (int i = 0; i < singleProfileListList.size(); i++) {
                         SingleProfile singleProfileListItem = singleProfileListList.get(i);
@@ -1124,27 +1109,27 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
 
                 // A null address leaves the new row's link empty; otherwise the cached or newly
                 // copied address is linked.
-                Address addressObj = ((OrderRecord) object).getCustomer();
+                Address addressObj = ((IdentityEntityProxyInterface) object).realmGet$address();
                 if (addressObj == null) {
-                    ((OrderRecord) realmObject).setCustomer(null);
+                    ((IdentityEntityProxyInterface) realmObject).realmSet$address(null);
                 } else {
                     Address cacheaddress = (Address) cache.get(addressObj);
                     if (cacheaddress != null) {
-                        ((OrderRecord) realmObject).setCustomer(cacheaddress);
+                        ((IdentityEntityProxyInterface) realmObject).realmSet$address(cacheaddress);
                     } else {
-                        ((OrderRecord) realmObject).setCustomer(AddressEntityProxy.copyOrUpdate(realm, (AddressEntityProxy.AddressEntityColumnInfo) realm.getSchema().getColumnInfo(Address.class), addressObj, update, cache, flags));
+                        ((IdentityEntityProxyInterface) realmObject).realmSet$address(AddressEntityProxy.copyOrUpdate(realm, (AddressEntityProxy.AddressEntityColumnInfo) realm.getSchema().getColumnInfo(Address.class), addressObj, update, cache, flags));
                     }
                 }
 
-                GovernmentId shippingObj = ((OrderRecord) object).getShipping();
-                if (shippingObj == null) {
-                    ((OrderRecord) realmObject).setShipping(null);
+                GovernmentId giidObj = ((IdentityEntityProxyInterface) object).realmGet$giid();
+                if (giidObj == null) {
+                    ((IdentityEntityProxyInterface) realmObject).realmSet$giid(null);
                 } else {
-                    GovernmentId cacheshipping = (GovernmentId) cache.get(shippingObj);
-                    if (cacheshipping != null) {
-                        ((OrderRecord) realmObject).setShipping(cacheshipping);
+                    GovernmentId cachegiid = (GovernmentId) cache.get(giidObj);
+                    if (cachegiid != null) {
+                        ((IdentityEntityProxyInterface) realmObject).realmSet$giid(cachegiid);
                     } else {
-                        ((OrderRecord) realmObject).setShipping(GiidEntityProxy.copyOrUpdate(realm, (GiidEntityProxy.GiidEntityColumnInfo) realm.getSchema().getColumnInfo(GovernmentId.class), shippingObj, update, cache, flags));
+                        ((IdentityEntityProxyInterface) realmObject).realmSet$giid(GiidEntityProxy.copyOrUpdate(realm, (GiidEntityProxy.GiidEntityColumnInfo) realm.getSchema().getColumnInfo(GovernmentId.class), giidObj, update, cache, flags));
                     }
                 }
             }
@@ -1164,7 +1149,7 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
         long tableNativePtr = table.getNativePtr();
         IdentityEntityColumnInfo columnInfo = (IdentityEntityColumnInfo) realm.getSchema().getColumnInfo(Identity2.class);
         long pkColumnIndex = columnInfo.idIndex;
-        String primaryKeyValue = ((OrderRecord) object).getName();
+        String primaryKeyValue = ((IdentityEntityProxyInterface) object).realmGet$id();
         long rowIndex = Table.NO_MATCH;
         // A null id skips the lookup and always creates a row with a null key.
         if (primaryKeyValue != null) {
@@ -1179,25 +1164,25 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
         // The key is cached before children are inserted, so children that link back reuse this
         // row.
         cache.put(object, rowIndex);
-        String realmGet$street = ((OrderRecord) object).getStreet();
+        String realmGet$category = ((IdentityEntityProxyInterface) object).realmGet$category();
         // Null strings are not written, so the column keeps whatever the new row was created with.
-        if (realmGet$street != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.categoryIndex, rowIndex, realmGet$street, false);
+        if (realmGet$category != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.categoryIndex, rowIndex, realmGet$category, false);
         }
-        String realmGet$city = ((OrderRecord) object).getCity();
-        if (realmGet$city != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.sourceIndex, rowIndex, realmGet$city, false);
+        String realmGet$source = ((IdentityEntityProxyInterface) object).realmGet$source();
+        if (realmGet$source != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.sourceIndex, rowIndex, realmGet$source, false);
         }
-        String realmGet$zip = ((OrderRecord) object).getZip();
-        if (realmGet$zip != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.hashIndex, rowIndex, realmGet$zip, false);
+        String realmGet$hash = ((IdentityEntityProxyInterface) object).realmGet$hash();
+        if (realmGet$hash != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.hashIndex, rowIndex, realmGet$hash, false);
         }
-        String realmGet$country = ((OrderRecord) object).getCountry();
-        if (realmGet$country != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.securingStatusIndex, rowIndex, realmGet$country, false);
+        String realmGet$securingStatus = ((IdentityEntityProxyInterface) object).realmGet$securingStatus();
+        if (realmGet$securingStatus != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.securingStatusIndex, rowIndex, realmGet$securingStatus, false);
         }
 
-        RealmList<PersonName> namesList = ((OrderRecord) object).getItems();
+        RealmList<PersonName> namesList = ((IdentityEntityProxyInterface) object).realmGet$names();
         // A null list leaves the new row's list empty. Items already in the cache are linked by
         // key without being inserted again.
         if (namesList != null) {
@@ -1211,7 +1196,7 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
             }
         }
 
-        RealmList<Phone2> phonesList = ((OrderRecord) object).getNotes();
+        RealmList<Phone2> phonesList = ((IdentityEntityProxyInterface) object).realmGet$phones();
         if (phonesList != null) {
             OsList phonesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.phonesIndex);
             for (Phone2 phonesItem : phonesList) {
@@ -1223,7 +1208,7 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
             }
         }
 
-        RealmList<SingleProfile> singleProfileListList = ((OrderRecord) object).getAttachments();
+        RealmList<SingleProfile> singleProfileListList = ((IdentityEntityProxyInterface) object).realmGet$singleProfileList();
         if (singleProfileListList != null) {
             OsList singleProfileListOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.singleProfileListIndex);
             for (SingleProfile singleProfileListItem : singleProfileListList) {
@@ -1235,7 +1220,7 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
             }
         }
 
-        Address addressObj = ((OrderRecord) object).getCustomer();
+        Address addressObj = ((IdentityEntityProxyInterface) object).realmGet$address();
         // A null link is left unset on the new row.
         if (addressObj != null) {
             Long cacheaddress = cache.get(addressObj);
@@ -1245,15 +1230,15 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
             Table.nativeSetLink(tableNativePtr, columnInfo.addressIndex, rowIndex, cacheaddress, false);
         }
 
-        GovernmentId shippingObj = ((OrderRecord) object).getShipping();
-        if (shippingObj != null) {
-            Long cacheshipping = cache.get(shippingObj);
-            if (cacheshipping == null) {
-                cacheshipping = GiidEntityProxy.insert(realm, shippingObj, cache);
+        GovernmentId giidObj = ((IdentityEntityProxyInterface) object).realmGet$giid();
+        if (giidObj != null) {
+            Long cachegiid = cache.get(giidObj);
+            if (cachegiid == null) {
+                cachegiid = GiidEntityProxy.insert(realm, giidObj, cache);
             }
-            Table.nativeSetLink(tableNativePtr, columnInfo.giidIndex, rowIndex, cacheshipping, false);
+            Table.nativeSetLink(tableNativePtr, columnInfo.giidIndex, rowIndex, cachegiid, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.isObsoletedIndex, rowIndex, ((OrderRecord) object).isPaid(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isObsoletedIndex, rowIndex, ((IdentityEntityProxyInterface) object).realmGet$obsoleted(), false);
         return rowIndex;
     }
 
@@ -1277,7 +1262,7 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
                     continue;
                 }
                 long rowIndex = Table.NO_MATCH;
-                String primaryKeyValue = ((OrderRecord) object).getName();
+                String primaryKeyValue = ((IdentityEntityProxyInterface) object).realmGet$id();
                 if (primaryKeyValue != null) {
                     rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
                 }
@@ -1288,24 +1273,24 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
                     Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                String realmGet$street = ((OrderRecord) object).getStreet();
-                if (realmGet$street != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.categoryIndex, rowIndex, realmGet$street, false);
+                String realmGet$category = ((IdentityEntityProxyInterface) object).realmGet$category();
+                if (realmGet$category != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.categoryIndex, rowIndex, realmGet$category, false);
                 }
-                String realmGet$city = ((OrderRecord) object).getCity();
-                if (realmGet$city != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.sourceIndex, rowIndex, realmGet$city, false);
+                String realmGet$source = ((IdentityEntityProxyInterface) object).realmGet$source();
+                if (realmGet$source != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.sourceIndex, rowIndex, realmGet$source, false);
                 }
-                String realmGet$zip = ((OrderRecord) object).getZip();
-                if (realmGet$zip != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.hashIndex, rowIndex, realmGet$zip, false);
+                String realmGet$hash = ((IdentityEntityProxyInterface) object).realmGet$hash();
+                if (realmGet$hash != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.hashIndex, rowIndex, realmGet$hash, false);
                 }
-                String realmGet$country = ((OrderRecord) object).getCountry();
-                if (realmGet$country != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.securingStatusIndex, rowIndex, realmGet$country, false);
+                String realmGet$securingStatus = ((IdentityEntityProxyInterface) object).realmGet$securingStatus();
+                if (realmGet$securingStatus != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.securingStatusIndex, rowIndex, realmGet$securingStatus, false);
                 }
 
-                RealmList<PersonName> namesList = ((OrderRecord) object).getItems();
+                RealmList<PersonName> namesList = ((IdentityEntityProxyInterface) object).realmGet$names();
                 if (namesList != null) {
                     OsList namesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.namesIndex);
                     for (PersonName namesItem : namesList) {
@@ -1317,7 +1302,7 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
                     }
                 }
 
-                RealmList<Phone2> phonesList = ((OrderRecord) object).getNotes();
+                RealmList<Phone2> phonesList = ((IdentityEntityProxyInterface) object).realmGet$phones();
                 if (phonesList != null) {
                     OsList phonesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.phonesIndex);
                     for (Phone2 phonesItem : phonesList) {
@@ -1329,7 +1314,7 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
                     }
                 }
 
-                RealmList<SingleProfile> singleProfileListList = ((OrderRecord) object).getAttachments();
+                RealmList<SingleProfile> singleProfileListList = ((IdentityEntityProxyInterface) object).realmGet$singleProfileList();
                 if (singleProfileListList != null) {
                     OsList singleProfileListOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.singleProfileListIndex);
                     for (SingleProfile singleProfileListItem : singleProfileListList) {
@@ -1341,7 +1326,7 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
                     }
                 }
 
-                Address addressObj = ((OrderRecord) object).getCustomer();
+                Address addressObj = ((IdentityEntityProxyInterface) object).realmGet$address();
                 if (addressObj != null) {
                     Long cacheaddress = cache.get(addressObj);
                     if (cacheaddress == null) {
@@ -1350,15 +1335,15 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
                     table.setLink(columnInfo.addressIndex, rowIndex, cacheaddress, false);
                 }
 
-                GovernmentId shippingObj = ((OrderRecord) object).getShipping();
-                if (shippingObj != null) {
-                    Long cacheshipping = cache.get(shippingObj);
-                    if (cacheshipping == null) {
-                        cacheshipping = GiidEntityProxy.insert(realm, shippingObj, cache);
+                GovernmentId giidObj = ((IdentityEntityProxyInterface) object).realmGet$giid();
+                if (giidObj != null) {
+                    Long cachegiid = cache.get(giidObj);
+                    if (cachegiid == null) {
+                        cachegiid = GiidEntityProxy.insert(realm, giidObj, cache);
                     }
-                    table.setLink(columnInfo.giidIndex, rowIndex, cacheshipping, false);
+                    table.setLink(columnInfo.giidIndex, rowIndex, cachegiid, false);
                 }
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.isObsoletedIndex, rowIndex, ((OrderRecord) object).isPaid(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.isObsoletedIndex, rowIndex, ((IdentityEntityProxyInterface) object).realmGet$obsoleted(), false);
             }
         }
     }
@@ -1373,7 +1358,7 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
         long tableNativePtr = table.getNativePtr();
         IdentityEntityColumnInfo columnInfo = (IdentityEntityColumnInfo) realm.getSchema().getColumnInfo(Identity2.class);
         long pkColumnIndex = columnInfo.idIndex;
-        String primaryKeyValue = ((OrderRecord) object).getName();
+        String primaryKeyValue = ((IdentityEntityProxyInterface) object).realmGet$id();
         long rowIndex = Table.NO_MATCH;
         if (primaryKeyValue != null) {
             rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
@@ -1383,34 +1368,34 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        String realmGet$street = ((OrderRecord) object).getStreet();
+        String realmGet$category = ((IdentityEntityProxyInterface) object).realmGet$category();
         // Every string column is written. Null goes through nativeSetNull instead of leaving the
         // old value.
-        if (realmGet$street != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.categoryIndex, rowIndex, realmGet$street, false);
+        if (realmGet$category != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.categoryIndex, rowIndex, realmGet$category, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.categoryIndex, rowIndex, false);
         }
-        String realmGet$city = ((OrderRecord) object).getCity();
-        if (realmGet$city != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.sourceIndex, rowIndex, realmGet$city, false);
+        String realmGet$source = ((IdentityEntityProxyInterface) object).realmGet$source();
+        if (realmGet$source != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.sourceIndex, rowIndex, realmGet$source, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.sourceIndex, rowIndex, false);
         }
-        String realmGet$zip = ((OrderRecord) object).getZip();
-        if (realmGet$zip != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.hashIndex, rowIndex, realmGet$zip, false);
+        String realmGet$hash = ((IdentityEntityProxyInterface) object).realmGet$hash();
+        if (realmGet$hash != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.hashIndex, rowIndex, realmGet$hash, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.hashIndex, rowIndex, false);
         }
-        String realmGet$country = ((OrderRecord) object).getCountry();
-        if (realmGet$country != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.securingStatusIndex, rowIndex, realmGet$country, false);
+        String realmGet$securingStatus = ((IdentityEntityProxyInterface) object).realmGet$securingStatus();
+        if (realmGet$securingStatus != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.securingStatusIndex, rowIndex, realmGet$securingStatus, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.securingStatusIndex, rowIndex, false);
         }
         OsList namesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.namesIndex);
-        RealmList<PersonName> namesList = ((OrderRecord) object).getItems();
+        RealmList<PersonName> namesList = ((IdentityEntityProxyInterface) object).realmGet$names();
         // If the sizes match, the stored list is overwritten position by position. Otherwise it is
         // cleared and refilled, and a null list just clears it. For example, 3 stored links and an
         // object with 2 items gives a clear followed by 2 appends.
@@ -1438,7 +1423,7 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
         }
 
         OsList phonesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.phonesIndex);
-        RealmList<Phone2> phonesList = ((OrderRecord) object).getNotes();
+        RealmList<Phone2> phonesList = ((IdentityEntityProxyInterface) object).realmGet$phones();
         if (phonesList != null && phonesList.size() == phonesOsList.size()) {
             int objectCount = phonesList.size();
             for (int i = 0; i < objectCount; i++) {
@@ -1463,7 +1448,7 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
         }
 
         OsList singleProfileListOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.singleProfileListIndex);
-        RealmList<SingleProfile> singleProfileListList = ((OrderRecord) object).getAttachments();
+        RealmList<SingleProfile> singleProfileListList = ((IdentityEntityProxyInterface) object).realmGet$singleProfileList();
         if (singleProfileListList != null && singleProfileListList.size() == singleProfileListOsList.size()) {
             int objectCount = singleProfileListList.size();
             for (int i = 0; i < objectCount; i++) {
@@ -1487,7 +1472,7 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
             }
         }
 
-        Address addressObj = ((OrderRecord) object).getCustomer();
+        Address addressObj = ((IdentityEntityProxyInterface) object).realmGet$address();
         if (addressObj != null) {
             Long cacheaddress = cache.get(addressObj);
             if (cacheaddress == null) {
@@ -1499,17 +1484,17 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
             Table.nativeNullifyLink(tableNativePtr, columnInfo.addressIndex, rowIndex);
         }
 
-        GovernmentId shippingObj = ((OrderRecord) object).getShipping();
-        if (shippingObj != null) {
-            Long cacheshipping = cache.get(shippingObj);
-            if (cacheshipping == null) {
-                cacheshipping = GiidEntityProxy.insertOrUpdate(realm, shippingObj, cache);
+        GovernmentId giidObj = ((IdentityEntityProxyInterface) object).realmGet$giid();
+        if (giidObj != null) {
+            Long cachegiid = cache.get(giidObj);
+            if (cachegiid == null) {
+                cachegiid = GiidEntityProxy.insertOrUpdate(realm, giidObj, cache);
             }
-            Table.nativeSetLink(tableNativePtr, columnInfo.giidIndex, rowIndex, cacheshipping, false);
+            Table.nativeSetLink(tableNativePtr, columnInfo.giidIndex, rowIndex, cachegiid, false);
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.giidIndex, rowIndex);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.isObsoletedIndex, rowIndex, ((OrderRecord) object).isPaid(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isObsoletedIndex, rowIndex, ((IdentityEntityProxyInterface) object).realmGet$obsoleted(), false);
         return rowIndex;
     }
 
@@ -1531,7 +1516,7 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
                     continue;
                 }
                 long rowIndex = Table.NO_MATCH;
-                String primaryKeyValue = ((OrderRecord) object).getName();
+                String primaryKeyValue = ((IdentityEntityProxyInterface) object).realmGet$id();
                 if (primaryKeyValue != null) {
                     rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
                 }
@@ -1541,32 +1526,32 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                String realmGet$street = ((OrderRecord) object).getStreet();
-                if (realmGet$street != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.categoryIndex, rowIndex, realmGet$street, false);
+                String realmGet$category = ((IdentityEntityProxyInterface) object).realmGet$category();
+                if (realmGet$category != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.categoryIndex, rowIndex, realmGet$category, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.categoryIndex, rowIndex, false);
                 }
-                String realmGet$city = ((OrderRecord) object).getCity();
-                if (realmGet$city != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.sourceIndex, rowIndex, realmGet$city, false);
+                String realmGet$source = ((IdentityEntityProxyInterface) object).realmGet$source();
+                if (realmGet$source != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.sourceIndex, rowIndex, realmGet$source, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.sourceIndex, rowIndex, false);
                 }
-                String realmGet$zip = ((OrderRecord) object).getZip();
-                if (realmGet$zip != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.hashIndex, rowIndex, realmGet$zip, false);
+                String realmGet$hash = ((IdentityEntityProxyInterface) object).realmGet$hash();
+                if (realmGet$hash != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.hashIndex, rowIndex, realmGet$hash, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.hashIndex, rowIndex, false);
                 }
-                String realmGet$country = ((OrderRecord) object).getCountry();
-                if (realmGet$country != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.securingStatusIndex, rowIndex, realmGet$country, false);
+                String realmGet$securingStatus = ((IdentityEntityProxyInterface) object).realmGet$securingStatus();
+                if (realmGet$securingStatus != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.securingStatusIndex, rowIndex, realmGet$securingStatus, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.securingStatusIndex, rowIndex, false);
                 }
                 OsList namesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.namesIndex);
-                RealmList<PersonName> namesList = ((OrderRecord) object).getItems();
+                RealmList<PersonName> namesList = ((IdentityEntityProxyInterface) object).realmGet$names();
                 if (namesList != null && namesList.size() == namesOsList.size()) {
                     int objectCount = namesList.size();
                     for (int i = 0; i < objectCount; i++) {
@@ -1591,7 +1576,7 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
                 }
 
                 OsList phonesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.phonesIndex);
-                RealmList<Phone2> phonesList = ((OrderRecord) object).getNotes();
+                RealmList<Phone2> phonesList = ((IdentityEntityProxyInterface) object).realmGet$phones();
                 if (phonesList != null && phonesList.size() == phonesOsList.size()) {
                     int objectCount = phonesList.size();
                     for (int i = 0; i < objectCount; i++) {
@@ -1616,7 +1601,7 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
                 }
 
                 OsList singleProfileListOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.singleProfileListIndex);
-                RealmList<SingleProfile> singleProfileListList = ((OrderRecord) object).getAttachments();
+                RealmList<SingleProfile> singleProfileListList = ((IdentityEntityProxyInterface) object).realmGet$singleProfileList();
                 if (singleProfileListList != null && singleProfileListList.size() == singleProfileListOsList.size()) {
                     int objectCount = singleProfileListList.size();
                     for (int i = 0; i < objectCount; i++) {
@@ -1640,7 +1625,7 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
                     }
                 }
 
-                Address addressObj = ((OrderRecord) object).getCustomer();
+                Address addressObj = ((IdentityEntityProxyInterface) object).realmGet$address();
                 if (addressObj != null) {
                     Long cacheaddress = cache.get(addressObj);
                     if (cacheaddress == null) {
@@ -1651,17 +1636,17 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
                     Table.nativeNullifyLink(tableNativePtr, columnInfo.addressIndex, rowIndex);
                 }
 
-                GovernmentId shippingObj = ((OrderRecord) object).getShipping();
-                if (shippingObj != null) {
-                    Long cacheshipping = cache.get(shippingObj);
-                    if (cacheshipping == null) {
-                        cacheshipping = GiidEntityProxy.insertOrUpdate(realm, shippingObj, cache);
+                GovernmentId giidObj = ((IdentityEntityProxyInterface) object).realmGet$giid();
+                if (giidObj != null) {
+                    Long cachegiid = cache.get(giidObj);
+                    if (cachegiid == null) {
+                        cachegiid = GiidEntityProxy.insertOrUpdate(realm, giidObj, cache);
                     }
-                    Table.nativeSetLink(tableNativePtr, columnInfo.giidIndex, rowIndex, cacheshipping, false);
+                    Table.nativeSetLink(tableNativePtr, columnInfo.giidIndex, rowIndex, cachegiid, false);
                 } else {
                     Table.nativeNullifyLink(tableNativePtr, columnInfo.giidIndex, rowIndex);
                 }
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.isObsoletedIndex, rowIndex, ((OrderRecord) object).isPaid(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.isObsoletedIndex, rowIndex, ((IdentityEntityProxyInterface) object).realmGet$obsoleted(), false);
             }
         }
     }
@@ -1692,27 +1677,27 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
         // and the link stays unset.
         final Identity2 unmanagedCopy = unmanagedObject;
         final Identity2 realmSource = realmObject;
-        ((OrderRecord) unmanagedCopy).setName(((OrderRecord) realmSource).getName());
+        ((IdentityEntityProxyInterface) unmanagedCopy).realmSet$id(((IdentityEntityProxyInterface) realmSource).realmGet$id());
         
-        ((OrderRecord) unmanagedCopy).setStreet(((OrderRecord) realmSource).getStreet());
+        ((IdentityEntityProxyInterface) unmanagedCopy).realmSet$category(((IdentityEntityProxyInterface) realmSource).realmGet$category());
         
-        ((OrderRecord) unmanagedCopy).setCity(((OrderRecord) realmSource).getCity());
+        ((IdentityEntityProxyInterface) unmanagedCopy).realmSet$source(((IdentityEntityProxyInterface) realmSource).realmGet$source());
         
-        ((OrderRecord) unmanagedCopy).setZip(((OrderRecord) realmSource).getZip());
+        ((IdentityEntityProxyInterface) unmanagedCopy).realmSet$hash(((IdentityEntityProxyInterface) realmSource).realmGet$hash());
         
-        ((OrderRecord) unmanagedCopy).setCountry(((OrderRecord) realmSource).getCountry());
+        ((IdentityEntityProxyInterface) unmanagedCopy).realmSet$securingStatus(((IdentityEntityProxyInterface) realmSource).realmGet$securingStatus());
 
         // Deep copy of names
         if (currentDepth == maxDepth) {
-            ((OrderRecord) unmanagedCopy).setItems(null);
+            ((IdentityEntityProxyInterface) unmanagedCopy).realmSet$names(null);
         } else {
             // At maxDepth each list is set to null rather than to an empty list. Below maxDepth
             // every element is copied one level deeper. For example, with maxDepth 1 the top
             // object at depth 0 gets its lists filled with depth-1 children, and those children
             // have null lists.
-            RealmList<PersonName> managednamesList = ((OrderRecord) realmSource).getItems();
+            RealmList<PersonName> managednamesList = ((IdentityEntityProxyInterface) realmSource).realmGet$names();
             RealmList<PersonName> unmanagednamesList = new RealmList<PersonName>();
-            ((OrderRecord) unmanagedCopy).setItems(unmanagednamesList);
+            ((IdentityEntityProxyInterface) unmanagedCopy).realmSet$names(unmanagednamesList);
             int nextDepth = currentDepth + 1;
             int size = managednamesList.size();
             for (int i = 0; i < size; i++) {
@@ -1723,11 +1708,11 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
 
         // Deep copy of phones
         if (currentDepth == maxDepth) {
-            ((OrderRecord) unmanagedCopy).setNotes(null);
+            ((IdentityEntityProxyInterface) unmanagedCopy).realmSet$phones(null);
         } else {
-            RealmList<Phone2> managedphonesList = ((OrderRecord) realmSource).getNotes();
+            RealmList<Phone2> managedphonesList = ((IdentityEntityProxyInterface) realmSource).realmGet$phones();
             RealmList<Phone2> unmanagedphonesList = new RealmList<Phone2>();
-            ((OrderRecord) unmanagedCopy).setNotes(unmanagedphonesList);
+            ((IdentityEntityProxyInterface) unmanagedCopy).realmSet$phones(unmanagedphonesList);
             int nextDepth = currentDepth + 1;
             int size = managedphonesList.size();
             for (int i = 0; i < size; i++) {
@@ -1738,11 +1723,11 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
 
         // Deep copy of singleProfileList
         if (currentDepth == maxDepth) {
-            ((OrderRecord) unmanagedCopy).setAttachments(null);
+            ((IdentityEntityProxyInterface) unmanagedCopy).realmSet$singleProfileList(null);
         } else {
-            RealmList<SingleProfile> managedsingleProfileListList = ((OrderRecord) realmSource).getAttachments();
+            RealmList<SingleProfile> managedsingleProfileListList = ((IdentityEntityProxyInterface) realmSource).realmGet$singleProfileList();
             RealmList<SingleProfile> unmanagedsingleProfileListList = new RealmList<SingleProfile>();
-            ((OrderRecord) unmanagedCopy).setAttachments(unmanagedsingleProfileListList);
+            ((IdentityEntityProxyInterface) unmanagedCopy).realmSet$singleProfileList(unmanagedsingleProfileListList);
             int nextDepth = currentDepth + 1;
             int size = managedsingleProfileListList.size();
             for (int i = 0; i < size; i++) {
@@ -1752,12 +1737,12 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
         }
 
         // Deep copy of address
-        ((OrderRecord) unmanagedCopy).setCustomer(AddressEntityProxy.createDetachedCopy(((OrderRecord) realmSource).getCustomer(), currentDepth + 1, maxDepth, cache));
+        ((IdentityEntityProxyInterface) unmanagedCopy).realmSet$address(AddressEntityProxy.createDetachedCopy(((IdentityEntityProxyInterface) realmSource).realmGet$address(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of giid
-        ((OrderRecord) unmanagedCopy).setShipping(GiidEntityProxy.createDetachedCopy(((OrderRecord) realmSource).getShipping(), currentDepth + 1, maxDepth, cache));
+        ((IdentityEntityProxyInterface) unmanagedCopy).realmSet$giid(GiidEntityProxy.createDetachedCopy(((IdentityEntityProxyInterface) realmSource).realmGet$giid(), currentDepth + 1, maxDepth, cache));
         
-        ((OrderRecord) unmanagedCopy).setPaid(((OrderRecord) realmSource).isPaid());
+        ((IdentityEntityProxyInterface) unmanagedCopy).realmSet$obsoleted(((IdentityEntityProxyInterface) realmSource).realmGet$obsoleted());
 
         return unmanagedCopy;
     }
@@ -1770,49 +1755,49 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
         }
         StringBuilder stringBuilder = new StringBuilder("IdentityEntity = proxy[");
         stringBuilder.append("{id:");
-        stringBuilder.append(getName());
+        stringBuilder.append(realmGet$id());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{category:");
-        stringBuilder.append(getStreet());
+        stringBuilder.append(realmGet$category());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{source:");
-        stringBuilder.append(getCity());
+        stringBuilder.append(realmGet$source());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{hash:");
-        stringBuilder.append(getZip());
+        stringBuilder.append(realmGet$hash());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{securingStatus:");
-        stringBuilder.append(getCountry());
+        stringBuilder.append(realmGet$securingStatus());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{names:");
         // Lists print only their size and links only whether they are set, so nested objects are
         // never read here.
-        stringBuilder.append("RealmList<NameEntity>[").append(getItems().size()).append("]");
+        stringBuilder.append("RealmList<NameEntity>[").append(realmGet$names().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{phones:");
-        stringBuilder.append("RealmList<PhoneEntity>[").append(getNotes().size()).append("]");
+        stringBuilder.append("RealmList<PhoneEntity>[").append(realmGet$phones().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{singleProfileList:");
-        stringBuilder.append("RealmList<SingleProfileEntity>[").append(getAttachments().size()).append("]");
+        stringBuilder.append("RealmList<SingleProfileEntity>[").append(realmGet$singleProfileList().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{address:");
-        stringBuilder.append(getCustomer() != null ? "AddressEntity" : "null");
+        stringBuilder.append(realmGet$address() != null ? "AddressEntity" : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{giid:");
-        stringBuilder.append(getShipping() != null ? "GIIDEntity" : "null");
+        stringBuilder.append(realmGet$giid() != null ? "GIIDEntity" : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{isObsoleted:");
-        stringBuilder.append(isPaid());
+        stringBuilder.append(realmGet$obsoleted());
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();
@@ -1850,9 +1835,9 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
 
         BaseRealm realm = proxyState.getRealm$realm();
         BaseRealm otherRealm = aIdentity2.proxyState.getRealm$realm();
-        String path1 = realm.getPath();
-        String path2 = otherRealm.getPath();
-        if (path1 == null ? path2 != null : !path1.equals(path2)) return false;
+        String path = realm.getPath();
+        String otherPath = otherRealm.getPath();
+        if (path == null ? otherPath != null : !path.equals(otherPath)) return false;
         // The same row seen through Realms of a different frozen state or version is unequal.
         // Equality is row identity, not field values.
         if (realm.isFrozen() != otherRealm.isFrozen()) return false;

@@ -28,14 +28,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Realm proxy for PersonName, stored as "NameEntity": a managed PersonName whose NameRecord
- * accessors read and write the row. Given is first_name, Middle is middle_name, Family is
- * last_name, Kind is type and Confirmed is verified. The class has no primary key, so every copy
- * or insert adds a new row.
+ * Realm proxy for PersonName, stored as "NameEntity": a managed PersonName whose
+ * NameEntityRealmProxyInterface accessors read and write the row. The class has no primary key, so
+ * every copy or insert adds a new row.
  */
 @SuppressWarnings("all")
 public class NameEntityRealmProxy extends PersonName
-    implements RealmObjectProxy, NameRecord {
+    implements RealmObjectProxy, NameEntityRealmProxyInterface {
 
     /**
      * Maps each model field to its column index in the open file; filled once from the schema and
@@ -117,14 +116,13 @@ public class NameEntityRealmProxy extends PersonName
     }
 
     @Override
-    @SuppressWarnings("cast")
-    public String getGiven() {
+    public String realmGet$firstName() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.firstNameIndex);
+        return proxyState.getRow$realm().getString(columnInfo.firstNameIndex);
     }
 
     @Override
-    public void setGiven(String value) {
+    public void realmSet$firstName(String value) {
         // During construction a value is only stored if the realm asked for field defaults to be
         // applied, written through the table with the default flag set.
         if (proxyState.isUnderConstruction()) {
@@ -146,14 +144,13 @@ public class NameEntityRealmProxy extends PersonName
     }
 
     @Override
-    @SuppressWarnings("cast")
-    public String getMiddle() {
+    public String realmGet$middleName() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.middleNameIndex);
+        return proxyState.getRow$realm().getString(columnInfo.middleNameIndex);
     }
 
     @Override
-    public void setMiddle(String value) {
+    public void realmSet$middleName(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -173,14 +170,13 @@ public class NameEntityRealmProxy extends PersonName
     }
 
     @Override
-    @SuppressWarnings("cast")
-    public String getFamily() {
+    public String realmGet$lastName() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.lastNameIndex);
+        return proxyState.getRow$realm().getString(columnInfo.lastNameIndex);
     }
 
     @Override
-    public void setFamily(String value) {
+    public void realmSet$lastName(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -200,14 +196,13 @@ public class NameEntityRealmProxy extends PersonName
     }
 
     @Override
-    @SuppressWarnings("cast")
-    public String getKind() {
+    public String realmGet$type() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.typeIndex);
+        return proxyState.getRow$realm().getString(columnInfo.typeIndex);
     }
 
     @Override
-    public void setKind(String value) {
+    public void realmSet$type(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -227,14 +222,13 @@ public class NameEntityRealmProxy extends PersonName
     }
 
     @Override
-    @SuppressWarnings("cast")
-    public boolean isConfirmed() {
+    public boolean realmGet$verified() {
         proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.verifiedIndex);
+        return proxyState.getRow$realm().getBoolean(columnInfo.verifiedIndex);
     }
 
     @Override
-    public void setConfirmed(boolean value) {
+    public void realmSet$verified(boolean value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -250,7 +244,6 @@ public class NameEntityRealmProxy extends PersonName
     /**
      * Always creates a new object: with no primary key there is no stored row for update to match.
      */
-    @SuppressWarnings("cast")
     public static PersonName createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         final List<String> excludeFields = Collections.<String> emptyList();
@@ -259,43 +252,42 @@ public class NameEntityRealmProxy extends PersonName
         // required.
         if (json.has("firstName")) {
             if (json.isNull("firstName")) {
-                ((NameRecord) obj).setGiven(null);
+                ((NameEntityRealmProxyInterface) obj).realmSet$firstName(null);
             } else {
-                ((NameRecord) obj).setGiven((String) json.getString("firstName"));
+                ((NameEntityRealmProxyInterface) obj).realmSet$firstName(json.getString("firstName"));
             }
         }
         if (json.has("middleName")) {
             if (json.isNull("middleName")) {
-                ((NameRecord) obj).setMiddle(null);
+                ((NameEntityRealmProxyInterface) obj).realmSet$middleName(null);
             } else {
-                ((NameRecord) obj).setMiddle((String) json.getString("middleName"));
+                ((NameEntityRealmProxyInterface) obj).realmSet$middleName(json.getString("middleName"));
             }
         }
         if (json.has("lastName")) {
             if (json.isNull("lastName")) {
-                ((NameRecord) obj).setFamily(null);
+                ((NameEntityRealmProxyInterface) obj).realmSet$lastName(null);
             } else {
-                ((NameRecord) obj).setFamily((String) json.getString("lastName"));
+                ((NameEntityRealmProxyInterface) obj).realmSet$lastName(json.getString("lastName"));
             }
         }
         if (json.has("type")) {
             if (json.isNull("type")) {
-                ((NameRecord) obj).setKind(null);
+                ((NameEntityRealmProxyInterface) obj).realmSet$type(null);
             } else {
-                ((NameRecord) obj).setKind((String) json.getString("type"));
+                ((NameEntityRealmProxyInterface) obj).realmSet$type(json.getString("type"));
             }
         }
         if (json.has("verified")) {
             if (json.isNull("verified")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'verified' to null.");
             } else {
-                ((NameRecord) obj).setConfirmed((boolean) json.getBoolean("verified"));
+                ((NameEntityRealmProxyInterface) obj).realmSet$verified(json.getBoolean("verified"));
             }
         }
         return obj;
     }
 
-    @SuppressWarnings("cast")
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static PersonName createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
@@ -306,35 +298,35 @@ public class NameEntityRealmProxy extends PersonName
             String name = reader.nextName();
             if (name.equals("firstName")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((NameRecord) obj).setGiven((String) reader.nextString());
+                    ((NameEntityRealmProxyInterface) obj).realmSet$firstName(reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((NameRecord) obj).setGiven(null);
+                    ((NameEntityRealmProxyInterface) obj).realmSet$firstName(null);
                 }
             } else if (name.equals("middleName")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((NameRecord) obj).setMiddle((String) reader.nextString());
+                    ((NameEntityRealmProxyInterface) obj).realmSet$middleName(reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((NameRecord) obj).setMiddle(null);
+                    ((NameEntityRealmProxyInterface) obj).realmSet$middleName(null);
                 }
             } else if (name.equals("lastName")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((NameRecord) obj).setFamily((String) reader.nextString());
+                    ((NameEntityRealmProxyInterface) obj).realmSet$lastName(reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((NameRecord) obj).setFamily(null);
+                    ((NameEntityRealmProxyInterface) obj).realmSet$lastName(null);
                 }
             } else if (name.equals("type")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((NameRecord) obj).setKind((String) reader.nextString());
+                    ((NameEntityRealmProxyInterface) obj).realmSet$type(reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((NameRecord) obj).setKind(null);
+                    ((NameEntityRealmProxyInterface) obj).realmSet$type(null);
                 }
             } else if (name.equals("verified")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((NameRecord) obj).setConfirmed((boolean) reader.nextBoolean());
+                    ((NameEntityRealmProxyInterface) obj).realmSet$verified(reader.nextBoolean());
                 } else {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'verified' to null.");
@@ -368,11 +360,11 @@ public class NameEntityRealmProxy extends PersonName
         // No primary key, so update has nothing to match: a new row is always created.
         Table table = realm.getTable(PersonName.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.addString(columnInfo.firstNameIndex, ((NameRecord) object).getGiven());
-        builder.addString(columnInfo.middleNameIndex, ((NameRecord) object).getMiddle());
-        builder.addString(columnInfo.lastNameIndex, ((NameRecord) object).getFamily());
-        builder.addString(columnInfo.typeIndex, ((NameRecord) object).getKind());
-        builder.addBoolean(columnInfo.verifiedIndex, ((NameRecord) object).isConfirmed());
+        builder.addString(columnInfo.firstNameIndex, ((NameEntityRealmProxyInterface) object).realmGet$firstName());
+        builder.addString(columnInfo.middleNameIndex, ((NameEntityRealmProxyInterface) object).realmGet$middleName());
+        builder.addString(columnInfo.lastNameIndex, ((NameEntityRealmProxyInterface) object).realmGet$lastName());
+        builder.addString(columnInfo.typeIndex, ((NameEntityRealmProxyInterface) object).realmGet$type());
+        builder.addBoolean(columnInfo.verifiedIndex, ((NameEntityRealmProxyInterface) object).realmGet$verified());
         UncheckedRow row = builder.createNewObject();
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(PersonName.class), false, Collections.<String> emptyList());
@@ -398,23 +390,23 @@ public class NameEntityRealmProxy extends PersonName
         NameEntityColumnInfo columnInfo = (NameEntityColumnInfo) realm.getSchema().getColumnInfo(PersonName.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$firstName = ((NameRecord) object).getGiven();
+        String realmGet$firstName = ((NameEntityRealmProxyInterface) object).realmGet$firstName();
         if (realmGet$firstName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.firstNameIndex, rowIndex, realmGet$firstName, false);
         }
-        String realmGet$middleName = ((NameRecord) object).getMiddle();
+        String realmGet$middleName = ((NameEntityRealmProxyInterface) object).realmGet$middleName();
         if (realmGet$middleName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.middleNameIndex, rowIndex, realmGet$middleName, false);
         }
-        String realmGet$lastName = ((NameRecord) object).getFamily();
+        String realmGet$lastName = ((NameEntityRealmProxyInterface) object).realmGet$lastName();
         if (realmGet$lastName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.lastNameIndex, rowIndex, realmGet$lastName, false);
         }
-        String realmGet$type = ((NameRecord) object).getKind();
+        String realmGet$type = ((NameEntityRealmProxyInterface) object).realmGet$type();
         if (realmGet$type != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.typeIndex, rowIndex, realmGet$type, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.verifiedIndex, rowIndex, ((NameRecord) object).isConfirmed(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.verifiedIndex, rowIndex, ((NameEntityRealmProxyInterface) object).realmGet$verified(), false);
         return rowIndex;
     }
 
@@ -435,23 +427,23 @@ public class NameEntityRealmProxy extends PersonName
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                String realmGet$firstName = ((NameRecord) object).getGiven();
+                String realmGet$firstName = ((NameEntityRealmProxyInterface) object).realmGet$firstName();
                 if (realmGet$firstName != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.firstNameIndex, rowIndex, realmGet$firstName, false);
                 }
-                String realmGet$middleName = ((NameRecord) object).getMiddle();
+                String realmGet$middleName = ((NameEntityRealmProxyInterface) object).realmGet$middleName();
                 if (realmGet$middleName != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.middleNameIndex, rowIndex, realmGet$middleName, false);
                 }
-                String realmGet$lastName = ((NameRecord) object).getFamily();
+                String realmGet$lastName = ((NameEntityRealmProxyInterface) object).realmGet$lastName();
                 if (realmGet$lastName != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.lastNameIndex, rowIndex, realmGet$lastName, false);
                 }
-                String realmGet$type = ((NameRecord) object).getKind();
+                String realmGet$type = ((NameEntityRealmProxyInterface) object).realmGet$type();
                 if (realmGet$type != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.typeIndex, rowIndex, realmGet$type, false);
                 }
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.verifiedIndex, rowIndex, ((NameRecord) object).isConfirmed(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.verifiedIndex, rowIndex, ((NameEntityRealmProxyInterface) object).realmGet$verified(), false);
             }
         }
     }
@@ -472,31 +464,31 @@ public class NameEntityRealmProxy extends PersonName
         NameEntityColumnInfo columnInfo = (NameEntityColumnInfo) realm.getSchema().getColumnInfo(PersonName.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$firstName = ((NameRecord) object).getGiven();
+        String realmGet$firstName = ((NameEntityRealmProxyInterface) object).realmGet$firstName();
         if (realmGet$firstName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.firstNameIndex, rowIndex, realmGet$firstName, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.firstNameIndex, rowIndex, false);
         }
-        String realmGet$middleName = ((NameRecord) object).getMiddle();
+        String realmGet$middleName = ((NameEntityRealmProxyInterface) object).realmGet$middleName();
         if (realmGet$middleName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.middleNameIndex, rowIndex, realmGet$middleName, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.middleNameIndex, rowIndex, false);
         }
-        String realmGet$lastName = ((NameRecord) object).getFamily();
+        String realmGet$lastName = ((NameEntityRealmProxyInterface) object).realmGet$lastName();
         if (realmGet$lastName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.lastNameIndex, rowIndex, realmGet$lastName, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.lastNameIndex, rowIndex, false);
         }
-        String realmGet$type = ((NameRecord) object).getKind();
+        String realmGet$type = ((NameEntityRealmProxyInterface) object).realmGet$type();
         if (realmGet$type != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.typeIndex, rowIndex, realmGet$type, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.typeIndex, rowIndex, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.verifiedIndex, rowIndex, ((NameRecord) object).isConfirmed(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.verifiedIndex, rowIndex, ((NameEntityRealmProxyInterface) object).realmGet$verified(), false);
         return rowIndex;
     }
 
@@ -517,31 +509,31 @@ public class NameEntityRealmProxy extends PersonName
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                String realmGet$firstName = ((NameRecord) object).getGiven();
+                String realmGet$firstName = ((NameEntityRealmProxyInterface) object).realmGet$firstName();
                 if (realmGet$firstName != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.firstNameIndex, rowIndex, realmGet$firstName, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.firstNameIndex, rowIndex, false);
                 }
-                String realmGet$middleName = ((NameRecord) object).getMiddle();
+                String realmGet$middleName = ((NameEntityRealmProxyInterface) object).realmGet$middleName();
                 if (realmGet$middleName != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.middleNameIndex, rowIndex, realmGet$middleName, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.middleNameIndex, rowIndex, false);
                 }
-                String realmGet$lastName = ((NameRecord) object).getFamily();
+                String realmGet$lastName = ((NameEntityRealmProxyInterface) object).realmGet$lastName();
                 if (realmGet$lastName != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.lastNameIndex, rowIndex, realmGet$lastName, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.lastNameIndex, rowIndex, false);
                 }
-                String realmGet$type = ((NameRecord) object).getKind();
+                String realmGet$type = ((NameEntityRealmProxyInterface) object).realmGet$type();
                 if (realmGet$type != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.typeIndex, rowIndex, realmGet$type, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.typeIndex, rowIndex, false);
                 }
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.verifiedIndex, rowIndex, ((NameRecord) object).isConfirmed(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.verifiedIndex, rowIndex, ((NameEntityRealmProxyInterface) object).realmGet$verified(), false);
             }
         }
     }
@@ -566,11 +558,11 @@ public class NameEntityRealmProxy extends PersonName
             unmanagedObject = (PersonName) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        ((NameRecord) unmanagedObject).setGiven(((NameRecord) realmObject).getGiven());
-        ((NameRecord) unmanagedObject).setMiddle(((NameRecord) realmObject).getMiddle());
-        ((NameRecord) unmanagedObject).setFamily(((NameRecord) realmObject).getFamily());
-        ((NameRecord) unmanagedObject).setKind(((NameRecord) realmObject).getKind());
-        ((NameRecord) unmanagedObject).setConfirmed(((NameRecord) realmObject).isConfirmed());
+        ((NameEntityRealmProxyInterface) unmanagedObject).realmSet$firstName(((NameEntityRealmProxyInterface) realmObject).realmGet$firstName());
+        ((NameEntityRealmProxyInterface) unmanagedObject).realmSet$middleName(((NameEntityRealmProxyInterface) realmObject).realmGet$middleName());
+        ((NameEntityRealmProxyInterface) unmanagedObject).realmSet$lastName(((NameEntityRealmProxyInterface) realmObject).realmGet$lastName());
+        ((NameEntityRealmProxyInterface) unmanagedObject).realmSet$type(((NameEntityRealmProxyInterface) realmObject).realmGet$type());
+        ((NameEntityRealmProxyInterface) unmanagedObject).realmSet$verified(((NameEntityRealmProxyInterface) realmObject).realmGet$verified());
         return unmanagedObject;
     }
 
@@ -582,23 +574,23 @@ public class NameEntityRealmProxy extends PersonName
         }
         StringBuilder stringBuilder = new StringBuilder("NameEntity = proxy[");
         stringBuilder.append("{firstName:");
-        stringBuilder.append(getGiven());
+        stringBuilder.append(realmGet$firstName());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{middleName:");
-        stringBuilder.append(getMiddle());
+        stringBuilder.append(realmGet$middleName());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{lastName:");
-        stringBuilder.append(getFamily());
+        stringBuilder.append(realmGet$lastName());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{type:");
-        stringBuilder.append(getKind());
+        stringBuilder.append(realmGet$type());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{verified:");
-        stringBuilder.append(isConfirmed());
+        stringBuilder.append(realmGet$verified());
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

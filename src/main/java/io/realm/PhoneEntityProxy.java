@@ -28,13 +28,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Realm proxy for Phone2, stored as "PhoneEntity": a managed Phone2 whose PhoneRecord accessors
- * read and write the row. Prefix is country_code, Number is phone_number and Confirmed is
- * verified. The class has no primary key, so every copy or insert adds a new row.
+ * Realm proxy for Phone2, stored as "PhoneEntity": a managed Phone2 whose PhoneEntityProxyInterface
+ * accessors read and write the row. The class has no primary key, so every copy or insert adds a
+ * new row.
  */
 @SuppressWarnings("all")
 public class PhoneEntityProxy extends Phone2
-    implements RealmObjectProxy, PhoneRecord {
+    implements RealmObjectProxy, PhoneEntityProxyInterface {
 
     /**
      * Maps each model field to its column index in the open file; filled once from the schema and
@@ -108,14 +108,13 @@ public class PhoneEntityProxy extends Phone2
     }
 
     @Override
-    @SuppressWarnings("cast")
-    public String getPrefix() {
+    public String realmGet$countryCode() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.countryCodeIndex);
+        return proxyState.getRow$realm().getString(columnInfo.countryCodeIndex);
     }
 
     @Override
-    public void setPrefix(String value) {
+    public void realmSet$countryCode(String value) {
         // During construction a value is only stored if the realm asked for field defaults to be
         // applied, written through the table with the default flag set.
         if (proxyState.isUnderConstruction()) {
@@ -137,14 +136,13 @@ public class PhoneEntityProxy extends Phone2
     }
 
     @Override
-    @SuppressWarnings("cast")
-    public String getNumber() {
+    public String realmGet$phoneNumber() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.phoneNumberIndex);
+        return proxyState.getRow$realm().getString(columnInfo.phoneNumberIndex);
     }
 
     @Override
-    public void setNumber(String value) {
+    public void realmSet$phoneNumber(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -164,14 +162,13 @@ public class PhoneEntityProxy extends Phone2
     }
 
     @Override
-    @SuppressWarnings("cast")
-    public boolean isConfirmed() {
+    public boolean realmGet$verified() {
         proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.verifiedIndex);
+        return proxyState.getRow$realm().getBoolean(columnInfo.verifiedIndex);
     }
 
     @Override
-    public void setConfirmed(boolean value) {
+    public void realmSet$verified(boolean value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -187,7 +184,6 @@ public class PhoneEntityProxy extends Phone2
     /**
      * Always creates a new object: with no primary key there is no stored row for update to match.
      */
-    @SuppressWarnings("cast")
     public static Phone2 createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         final List<String> excludeFields = Collections.<String> emptyList();
@@ -196,29 +192,28 @@ public class PhoneEntityProxy extends Phone2
         // required.
         if (json.has("countryCode")) {
             if (json.isNull("countryCode")) {
-                ((PhoneRecord) obj).setPrefix(null);
+                ((PhoneEntityProxyInterface) obj).realmSet$countryCode(null);
             } else {
-                ((PhoneRecord) obj).setPrefix((String) json.getString("countryCode"));
+                ((PhoneEntityProxyInterface) obj).realmSet$countryCode(json.getString("countryCode"));
             }
         }
         if (json.has("phoneNumber")) {
             if (json.isNull("phoneNumber")) {
-                ((PhoneRecord) obj).setNumber(null);
+                ((PhoneEntityProxyInterface) obj).realmSet$phoneNumber(null);
             } else {
-                ((PhoneRecord) obj).setNumber((String) json.getString("phoneNumber"));
+                ((PhoneEntityProxyInterface) obj).realmSet$phoneNumber(json.getString("phoneNumber"));
             }
         }
         if (json.has("verified")) {
             if (json.isNull("verified")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'verified' to null.");
             } else {
-                ((PhoneRecord) obj).setConfirmed((boolean) json.getBoolean("verified"));
+                ((PhoneEntityProxyInterface) obj).realmSet$verified(json.getBoolean("verified"));
             }
         }
         return obj;
     }
 
-    @SuppressWarnings("cast")
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static Phone2 createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
@@ -229,21 +224,21 @@ public class PhoneEntityProxy extends Phone2
             String name = reader.nextName();
             if (name.equals("countryCode")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((PhoneRecord) obj).setPrefix((String) reader.nextString());
+                    ((PhoneEntityProxyInterface) obj).realmSet$countryCode(reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((PhoneRecord) obj).setPrefix(null);
+                    ((PhoneEntityProxyInterface) obj).realmSet$countryCode(null);
                 }
             } else if (name.equals("phoneNumber")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((PhoneRecord) obj).setNumber((String) reader.nextString());
+                    ((PhoneEntityProxyInterface) obj).realmSet$phoneNumber(reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((PhoneRecord) obj).setNumber(null);
+                    ((PhoneEntityProxyInterface) obj).realmSet$phoneNumber(null);
                 }
             } else if (name.equals("verified")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((PhoneRecord) obj).setConfirmed((boolean) reader.nextBoolean());
+                    ((PhoneEntityProxyInterface) obj).realmSet$verified(reader.nextBoolean());
                 } else {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'verified' to null.");
@@ -277,9 +272,9 @@ public class PhoneEntityProxy extends Phone2
         // No primary key, so update has nothing to match: a new row is always created.
         Table table = realm.getTable(Phone2.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.addString(columnInfo.countryCodeIndex, ((PhoneRecord) object).getPrefix());
-        builder.addString(columnInfo.phoneNumberIndex, ((PhoneRecord) object).getNumber());
-        builder.addBoolean(columnInfo.verifiedIndex, ((PhoneRecord) object).isConfirmed());
+        builder.addString(columnInfo.countryCodeIndex, ((PhoneEntityProxyInterface) object).realmGet$countryCode());
+        builder.addString(columnInfo.phoneNumberIndex, ((PhoneEntityProxyInterface) object).realmGet$phoneNumber());
+        builder.addBoolean(columnInfo.verifiedIndex, ((PhoneEntityProxyInterface) object).realmGet$verified());
         UncheckedRow row = builder.createNewObject();
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(Phone2.class), false, Collections.<String> emptyList());
@@ -305,15 +300,15 @@ public class PhoneEntityProxy extends Phone2
         PhoneEntityColumnInfo columnInfo = (PhoneEntityColumnInfo) realm.getSchema().getColumnInfo(Phone2.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$countryCode = ((PhoneRecord) object).getPrefix();
+        String realmGet$countryCode = ((PhoneEntityProxyInterface) object).realmGet$countryCode();
         if (realmGet$countryCode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.countryCodeIndex, rowIndex, realmGet$countryCode, false);
         }
-        String realmGet$phoneNumber = ((PhoneRecord) object).getNumber();
+        String realmGet$phoneNumber = ((PhoneEntityProxyInterface) object).realmGet$phoneNumber();
         if (realmGet$phoneNumber != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.phoneNumberIndex, rowIndex, realmGet$phoneNumber, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.verifiedIndex, rowIndex, ((PhoneRecord) object).isConfirmed(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.verifiedIndex, rowIndex, ((PhoneEntityProxyInterface) object).realmGet$verified(), false);
         return rowIndex;
     }
 
@@ -334,15 +329,15 @@ public class PhoneEntityProxy extends Phone2
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                String realmGet$countryCode = ((PhoneRecord) object).getPrefix();
+                String realmGet$countryCode = ((PhoneEntityProxyInterface) object).realmGet$countryCode();
                 if (realmGet$countryCode != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.countryCodeIndex, rowIndex, realmGet$countryCode, false);
                 }
-                String realmGet$phoneNumber = ((PhoneRecord) object).getNumber();
+                String realmGet$phoneNumber = ((PhoneEntityProxyInterface) object).realmGet$phoneNumber();
                 if (realmGet$phoneNumber != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.phoneNumberIndex, rowIndex, realmGet$phoneNumber, false);
                 }
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.verifiedIndex, rowIndex, ((PhoneRecord) object).isConfirmed(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.verifiedIndex, rowIndex, ((PhoneEntityProxyInterface) object).realmGet$verified(), false);
             }
         }
     }
@@ -363,19 +358,19 @@ public class PhoneEntityProxy extends Phone2
         PhoneEntityColumnInfo columnInfo = (PhoneEntityColumnInfo) realm.getSchema().getColumnInfo(Phone2.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$countryCode = ((PhoneRecord) object).getPrefix();
+        String realmGet$countryCode = ((PhoneEntityProxyInterface) object).realmGet$countryCode();
         if (realmGet$countryCode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.countryCodeIndex, rowIndex, realmGet$countryCode, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.countryCodeIndex, rowIndex, false);
         }
-        String realmGet$phoneNumber = ((PhoneRecord) object).getNumber();
+        String realmGet$phoneNumber = ((PhoneEntityProxyInterface) object).realmGet$phoneNumber();
         if (realmGet$phoneNumber != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.phoneNumberIndex, rowIndex, realmGet$phoneNumber, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.phoneNumberIndex, rowIndex, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.verifiedIndex, rowIndex, ((PhoneRecord) object).isConfirmed(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.verifiedIndex, rowIndex, ((PhoneEntityProxyInterface) object).realmGet$verified(), false);
         return rowIndex;
     }
 
@@ -396,19 +391,19 @@ public class PhoneEntityProxy extends Phone2
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                String realmGet$countryCode = ((PhoneRecord) object).getPrefix();
+                String realmGet$countryCode = ((PhoneEntityProxyInterface) object).realmGet$countryCode();
                 if (realmGet$countryCode != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.countryCodeIndex, rowIndex, realmGet$countryCode, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.countryCodeIndex, rowIndex, false);
                 }
-                String realmGet$phoneNumber = ((PhoneRecord) object).getNumber();
+                String realmGet$phoneNumber = ((PhoneEntityProxyInterface) object).realmGet$phoneNumber();
                 if (realmGet$phoneNumber != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.phoneNumberIndex, rowIndex, realmGet$phoneNumber, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.phoneNumberIndex, rowIndex, false);
                 }
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.verifiedIndex, rowIndex, ((PhoneRecord) object).isConfirmed(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.verifiedIndex, rowIndex, ((PhoneEntityProxyInterface) object).realmGet$verified(), false);
             }
         }
     }
@@ -433,9 +428,9 @@ public class PhoneEntityProxy extends Phone2
             unmanagedObject = (Phone2) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        ((PhoneRecord) unmanagedObject).setPrefix(((PhoneRecord) realmObject).getPrefix());
-        ((PhoneRecord) unmanagedObject).setNumber(((PhoneRecord) realmObject).getNumber());
-        ((PhoneRecord) unmanagedObject).setConfirmed(((PhoneRecord) realmObject).isConfirmed());
+        ((PhoneEntityProxyInterface) unmanagedObject).realmSet$countryCode(((PhoneEntityProxyInterface) realmObject).realmGet$countryCode());
+        ((PhoneEntityProxyInterface) unmanagedObject).realmSet$phoneNumber(((PhoneEntityProxyInterface) realmObject).realmGet$phoneNumber());
+        ((PhoneEntityProxyInterface) unmanagedObject).realmSet$verified(((PhoneEntityProxyInterface) realmObject).realmGet$verified());
         return unmanagedObject;
     }
 
@@ -447,15 +442,15 @@ public class PhoneEntityProxy extends Phone2
         }
         StringBuilder stringBuilder = new StringBuilder("PhoneEntity = proxy[");
         stringBuilder.append("{countryCode:");
-        stringBuilder.append(getPrefix());
+        stringBuilder.append(realmGet$countryCode());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{phoneNumber:");
-        stringBuilder.append(getNumber());
+        stringBuilder.append(realmGet$phoneNumber());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{verified:");
-        stringBuilder.append(isConfirmed());
+        stringBuilder.append(realmGet$verified());
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

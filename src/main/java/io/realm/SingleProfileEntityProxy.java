@@ -29,12 +29,12 @@ import org.json.JSONObject;
 
 /**
  * Realm proxy for SingleProfile, stored as "SingleProfileEntity": a managed SingleProfile whose
- * ProfileRecord accessors read and write the row. Content is value, Kind is type and Confirmed is
- * verified. The class has no primary key, so every copy or insert adds a new row.
+ * SingleProfileEntityProxyInterface accessors read and write the row. The class has no primary
+ * key, so every copy or insert adds a new row.
  */
 @SuppressWarnings("all")
 public class SingleProfileEntityProxy extends SingleProfile
-    implements RealmObjectProxy, ProfileRecord {
+    implements RealmObjectProxy, SingleProfileEntityProxyInterface {
 
     /**
      * Maps each model field to its column index in the open file; filled once from the schema and
@@ -108,14 +108,13 @@ public class SingleProfileEntityProxy extends SingleProfile
     }
 
     @Override
-    @SuppressWarnings("cast")
-    public String getContent() {
+    public String realmGet$value() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.valueIndex);
+        return proxyState.getRow$realm().getString(columnInfo.valueIndex);
     }
 
     @Override
-    public void setContent(String value) {
+    public void realmSet$value(String value) {
         // During construction a value is only stored if the realm asked for field defaults to be
         // applied, written through the table with the default flag set.
         if (proxyState.isUnderConstruction()) {
@@ -137,14 +136,13 @@ public class SingleProfileEntityProxy extends SingleProfile
     }
 
     @Override
-    @SuppressWarnings("cast")
-    public String getKind() {
+    public String realmGet$type() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.typeIndex);
+        return proxyState.getRow$realm().getString(columnInfo.typeIndex);
     }
 
     @Override
-    public void setKind(String value) {
+    public void realmSet$type(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -164,14 +162,13 @@ public class SingleProfileEntityProxy extends SingleProfile
     }
 
     @Override
-    @SuppressWarnings("cast")
-    public boolean isConfirmed() {
+    public boolean realmGet$verified() {
         proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.verifiedIndex);
+        return proxyState.getRow$realm().getBoolean(columnInfo.verifiedIndex);
     }
 
     @Override
-    public void setConfirmed(boolean value) {
+    public void realmSet$verified(boolean value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -187,7 +184,6 @@ public class SingleProfileEntityProxy extends SingleProfile
     /**
      * Always creates a new object: with no primary key there is no stored row for update to match.
      */
-    @SuppressWarnings("cast")
     public static SingleProfile createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         final List<String> excludeFields = Collections.<String> emptyList();
@@ -196,29 +192,28 @@ public class SingleProfileEntityProxy extends SingleProfile
         // required.
         if (json.has("value")) {
             if (json.isNull("value")) {
-                ((ProfileRecord) obj).setContent(null);
+                ((SingleProfileEntityProxyInterface) obj).realmSet$value(null);
             } else {
-                ((ProfileRecord) obj).setContent((String) json.getString("value"));
+                ((SingleProfileEntityProxyInterface) obj).realmSet$value(json.getString("value"));
             }
         }
         if (json.has("type")) {
             if (json.isNull("type")) {
-                ((ProfileRecord) obj).setKind(null);
+                ((SingleProfileEntityProxyInterface) obj).realmSet$type(null);
             } else {
-                ((ProfileRecord) obj).setKind((String) json.getString("type"));
+                ((SingleProfileEntityProxyInterface) obj).realmSet$type(json.getString("type"));
             }
         }
         if (json.has("verified")) {
             if (json.isNull("verified")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'verified' to null.");
             } else {
-                ((ProfileRecord) obj).setConfirmed((boolean) json.getBoolean("verified"));
+                ((SingleProfileEntityProxyInterface) obj).realmSet$verified(json.getBoolean("verified"));
             }
         }
         return obj;
     }
 
-    @SuppressWarnings("cast")
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static SingleProfile createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
@@ -229,21 +224,21 @@ public class SingleProfileEntityProxy extends SingleProfile
             String name = reader.nextName();
             if (name.equals("value")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((ProfileRecord) obj).setContent((String) reader.nextString());
+                    ((SingleProfileEntityProxyInterface) obj).realmSet$value(reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((ProfileRecord) obj).setContent(null);
+                    ((SingleProfileEntityProxyInterface) obj).realmSet$value(null);
                 }
             } else if (name.equals("type")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((ProfileRecord) obj).setKind((String) reader.nextString());
+                    ((SingleProfileEntityProxyInterface) obj).realmSet$type(reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((ProfileRecord) obj).setKind(null);
+                    ((SingleProfileEntityProxyInterface) obj).realmSet$type(null);
                 }
             } else if (name.equals("verified")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((ProfileRecord) obj).setConfirmed((boolean) reader.nextBoolean());
+                    ((SingleProfileEntityProxyInterface) obj).realmSet$verified(reader.nextBoolean());
                 } else {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'verified' to null.");
@@ -277,9 +272,9 @@ public class SingleProfileEntityProxy extends SingleProfile
         // No primary key, so update has nothing to match: a new row is always created.
         Table table = realm.getTable(SingleProfile.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.addString(columnInfo.valueIndex, ((ProfileRecord) object).getContent());
-        builder.addString(columnInfo.typeIndex, ((ProfileRecord) object).getKind());
-        builder.addBoolean(columnInfo.verifiedIndex, ((ProfileRecord) object).isConfirmed());
+        builder.addString(columnInfo.valueIndex, ((SingleProfileEntityProxyInterface) object).realmGet$value());
+        builder.addString(columnInfo.typeIndex, ((SingleProfileEntityProxyInterface) object).realmGet$type());
+        builder.addBoolean(columnInfo.verifiedIndex, ((SingleProfileEntityProxyInterface) object).realmGet$verified());
         UncheckedRow row = builder.createNewObject();
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(SingleProfile.class), false, Collections.<String> emptyList());
@@ -305,15 +300,15 @@ public class SingleProfileEntityProxy extends SingleProfile
         SingleProfileEntityColumnInfo columnInfo = (SingleProfileEntityColumnInfo) realm.getSchema().getColumnInfo(SingleProfile.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$value = ((ProfileRecord) object).getContent();
+        String realmGet$value = ((SingleProfileEntityProxyInterface) object).realmGet$value();
         if (realmGet$value != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.valueIndex, rowIndex, realmGet$value, false);
         }
-        String realmGet$type = ((ProfileRecord) object).getKind();
+        String realmGet$type = ((SingleProfileEntityProxyInterface) object).realmGet$type();
         if (realmGet$type != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.typeIndex, rowIndex, realmGet$type, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.verifiedIndex, rowIndex, ((ProfileRecord) object).isConfirmed(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.verifiedIndex, rowIndex, ((SingleProfileEntityProxyInterface) object).realmGet$verified(), false);
         return rowIndex;
     }
 
@@ -334,15 +329,15 @@ public class SingleProfileEntityProxy extends SingleProfile
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                String realmGet$value = ((ProfileRecord) object).getContent();
+                String realmGet$value = ((SingleProfileEntityProxyInterface) object).realmGet$value();
                 if (realmGet$value != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.valueIndex, rowIndex, realmGet$value, false);
                 }
-                String realmGet$type = ((ProfileRecord) object).getKind();
+                String realmGet$type = ((SingleProfileEntityProxyInterface) object).realmGet$type();
                 if (realmGet$type != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.typeIndex, rowIndex, realmGet$type, false);
                 }
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.verifiedIndex, rowIndex, ((ProfileRecord) object).isConfirmed(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.verifiedIndex, rowIndex, ((SingleProfileEntityProxyInterface) object).realmGet$verified(), false);
             }
         }
     }
@@ -363,19 +358,19 @@ public class SingleProfileEntityProxy extends SingleProfile
         SingleProfileEntityColumnInfo columnInfo = (SingleProfileEntityColumnInfo) realm.getSchema().getColumnInfo(SingleProfile.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$value = ((ProfileRecord) object).getContent();
+        String realmGet$value = ((SingleProfileEntityProxyInterface) object).realmGet$value();
         if (realmGet$value != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.valueIndex, rowIndex, realmGet$value, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.valueIndex, rowIndex, false);
         }
-        String realmGet$type = ((ProfileRecord) object).getKind();
+        String realmGet$type = ((SingleProfileEntityProxyInterface) object).realmGet$type();
         if (realmGet$type != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.typeIndex, rowIndex, realmGet$type, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.typeIndex, rowIndex, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.verifiedIndex, rowIndex, ((ProfileRecord) object).isConfirmed(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.verifiedIndex, rowIndex, ((SingleProfileEntityProxyInterface) object).realmGet$verified(), false);
         return rowIndex;
     }
 
@@ -396,19 +391,19 @@ public class SingleProfileEntityProxy extends SingleProfile
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                String realmGet$value = ((ProfileRecord) object).getContent();
+                String realmGet$value = ((SingleProfileEntityProxyInterface) object).realmGet$value();
                 if (realmGet$value != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.valueIndex, rowIndex, realmGet$value, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.valueIndex, rowIndex, false);
                 }
-                String realmGet$type = ((ProfileRecord) object).getKind();
+                String realmGet$type = ((SingleProfileEntityProxyInterface) object).realmGet$type();
                 if (realmGet$type != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.typeIndex, rowIndex, realmGet$type, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.typeIndex, rowIndex, false);
                 }
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.verifiedIndex, rowIndex, ((ProfileRecord) object).isConfirmed(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.verifiedIndex, rowIndex, ((SingleProfileEntityProxyInterface) object).realmGet$verified(), false);
             }
         }
     }
@@ -433,9 +428,9 @@ public class SingleProfileEntityProxy extends SingleProfile
             unmanagedObject = (SingleProfile) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        ((ProfileRecord) unmanagedObject).setContent(((ProfileRecord) realmObject).getContent());
-        ((ProfileRecord) unmanagedObject).setKind(((ProfileRecord) realmObject).getKind());
-        ((ProfileRecord) unmanagedObject).setConfirmed(((ProfileRecord) realmObject).isConfirmed());
+        ((SingleProfileEntityProxyInterface) unmanagedObject).realmSet$value(((SingleProfileEntityProxyInterface) realmObject).realmGet$value());
+        ((SingleProfileEntityProxyInterface) unmanagedObject).realmSet$type(((SingleProfileEntityProxyInterface) realmObject).realmGet$type());
+        ((SingleProfileEntityProxyInterface) unmanagedObject).realmSet$verified(((SingleProfileEntityProxyInterface) realmObject).realmGet$verified());
         return unmanagedObject;
     }
 
@@ -447,15 +442,15 @@ public class SingleProfileEntityProxy extends SingleProfile
         }
         StringBuilder stringBuilder = new StringBuilder("SingleProfileEntity = proxy[");
         stringBuilder.append("{value:");
-        stringBuilder.append(getContent());
+        stringBuilder.append(realmGet$value());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{type:");
-        stringBuilder.append(getKind());
+        stringBuilder.append(realmGet$type());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{verified:");
-        stringBuilder.append(isConfirmed());
+        stringBuilder.append(realmGet$verified());
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

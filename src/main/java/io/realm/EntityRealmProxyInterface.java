@@ -1,0 +1,30 @@
+package io.realm;
+
+import app.model.Identity2;
+import io.realm.RealmList;
+
+/**
+ * Accessor contract of the Account proxy: id, invitationCode, recoveryCode and the identities
+ * list of Identity2 entries.
+ */
+public interface EntityRealmProxyInterface {
+    public String realmGet$id();
+
+    public void realmSet$id(String id);
+
+    public String realmGet$invitationCode();
+
+    public void realmSet$recoveryCode(String recoveryCode);
+
+    public String realmGet$recoveryCode();
+
+    public void realmSet$invitationCode(String invitationCode);
+
+    /**
+     * The list type is Realm's own, so callers work with Realm collections rather than plain Java
+     * lists.
+     */
+    public RealmList<Identity2> realmGet$identities();
+
+    public void realmSet$identities(RealmList<Identity2> identities);
+}

@@ -1,0 +1,19 @@
+package io.realm;
+
+/**
+ * Accessor contract of the Phone2 proxy: countryCode, phoneNumber and verified; setters pair with
+ * getters by name.
+ */
+public interface PhoneEntityProxyInterface {
+    public String realmGet$countryCode();
+
+    public void realmSet$countryCode(String countryCode);
+
+    public String realmGet$phoneNumber();
+
+    public void realmSet$phoneNumber(String phoneNumber);
+
+    public boolean realmGet$verified();
+
+    public void realmSet$verified(boolean verified);
+}
