@@ -63,7 +63,7 @@ internal class AccountRepository : AccountRepositoryProtocol {
 
     override fun updateAccount(data: UpdateAccountModel): Observable<IdentityResponse> {
         // Fields left null in the model stay null in the update request.
-        val updateAccountRequest = UpdateProfileRequest(
+        val updateProfileRequest = UpdateProfileRequest(
             name = data.name?.toRequest(),
             localName = data.localName?.toRequest(),
             dob = data.dob?.toRequest(),
@@ -73,7 +73,7 @@ internal class AccountRepository : AccountRepositoryProtocol {
             nationality = data.nationlity?.toRequest(),
             giid = data.giid?.toRequest()
         )
-        return credifyApiServices.updateIdentity(updateAccountRequest)
+        return credifyApiServices.updateIdentity(updateProfileRequest)
     }
 
     override fun attachIdentity(input: OauthIdentityModel): Observable<IdentityResponse> {

@@ -64,7 +64,7 @@ interface AccountRepositoryProtocol {
     val mustCreatePinCode: Boolean
     val hasOldWayToManagedPIISession: Boolean
     /**
-     * The isHard flag selects between two reset modes; both report completion as a Boolean.
+     * Reports completion as a Boolean; the implementation has one reset and ignores isHard.
      */
     fun resetSession(isHard: Boolean): Observable<Boolean>
     fun updateEntityId(entityId: String)
@@ -100,8 +100,8 @@ interface AccountRepositoryProtocol {
     ): Single<CreateAccountFromProviderResponseData>
 
     /**
-     * This overload takes the encryption and signing key pairs directly instead of leaving them to
-     * the implementation.
+     * This overload takes the encryption and signing key pairs directly; the overloads without
+     * them send the keys as null.
      */
     fun createAccountFromProvider(
         localId: String,

@@ -34,35 +34,35 @@ class OIDCApplicationEntityJsonAdapter(
      * absent key throws only after the whole object is read.
      */
     override fun fromJson(reader: JsonReader): OIDCApplicationEntity {
-        var localVarId: String? = null
-        var localVarName: String? = null
-        var localVarLogoUri: String? = null
-        var localVarAppUrl: String? = null
-        var localVarScopes: List<String>? = null
+        var id: String? = null
+        var name: String? = null
+        var logoUri: String? = null
+        var appUrl: String? = null
+        var scopes: List<String>? = null
 
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    localVarId = stringAdapter.fromJson(reader) ?:
+                    id = stringAdapter.fromJson(reader) ?:
                     throw Util.unexpectedNull("id","id",reader)
                 }
                 1 -> {
-                    localVarName = stringAdapter.fromJson(reader) ?:
+                    name = stringAdapter.fromJson(reader) ?:
                     throw Util.unexpectedNull("name","name",reader)
                 }
                 2 -> {
-                    localVarLogoUri = stringAdapter.fromJson(reader) ?:
+                    logoUri = stringAdapter.fromJson(reader) ?:
                     throw Util.unexpectedNull("logoUri","logo_url",reader)
                 }
                 3 -> {
-                    localVarAppUrl = stringAdapter.fromJson(reader) ?:
+                    appUrl = stringAdapter.fromJson(reader) ?:
                     throw Util.unexpectedNull("appUrl","app_url",reader)
                 }
                 // Scopes may be null or absent; both leave the property null rather than an empty
                 // list.
                 4 -> {
-                    localVarScopes = nullableListOfStringAdapter.fromJson(reader)
+                    scopes = nullableListOfStringAdapter.fromJson(reader)
                 }
 
                 -1 -> {
@@ -77,11 +77,11 @@ class OIDCApplicationEntityJsonAdapter(
 
         // If a key repeats, the last value read wins.
         return OIDCApplicationEntity(
-                id = localVarId ?: throw Util.missingProperty("id","id",reader),
-                name = localVarName ?: throw Util.missingProperty("name","name",reader),
-                logoUri = localVarLogoUri ?: throw Util.missingProperty("logoUri","logo_url",reader),
-                appUrl = localVarAppUrl ?: throw Util.missingProperty("appUrl","app_url",reader),
-                scopes = localVarScopes
+                id = id ?: throw Util.missingProperty("id","id",reader),
+                name = name ?: throw Util.missingProperty("name","name",reader),
+                logoUri = logoUri ?: throw Util.missingProperty("logoUri","logo_url",reader),
+                appUrl = appUrl ?: throw Util.missingProperty("appUrl","app_url",reader),
+                scopes = scopes
         )
     }
 

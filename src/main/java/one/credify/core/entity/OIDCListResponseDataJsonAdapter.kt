@@ -36,31 +36,31 @@ class OIDCListResponseDataJsonAdapter(
      * nullable fields accept both.
      */
     override fun fromJson(reader: JsonReader): OIDCListResponseData {
-        var localVarPage: Int? = null
-        var localVarLimit: Int? = null
-        var localVarTotalCount: Int? = null
-        var localVarHasNext: Boolean? = null
-        var localVarApplications: List<OIDCApplicationEntity>? = null
+        var page: Int? = null
+        var limit: Int? = null
+        var totalCount: Int? = null
+        var hasNext: Boolean? = null
+        var applications: List<OIDCApplicationEntity>? = null
 
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    localVarPage = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("page", "page", reader)
+                    page = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("page", "page", reader)
                 }
                 1 -> {
-                    localVarLimit = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("limit", "limit", reader)
+                    limit = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("limit", "limit", reader)
                 }
                 2 -> {
-                    localVarTotalCount = nullableIntAdapter.fromJson(reader)
+                    totalCount = nullableIntAdapter.fromJson(reader)
                 }
                 3 -> {
-                    localVarHasNext = nullableBooleanAdapter.fromJson(reader)
+                    hasNext = nullableBooleanAdapter.fromJson(reader)
                 }
                 4 -> {
                     // Each element is read by the OIDCApplicationEntity adapter, so one entry
                     // lacking id, name, logo_url or app_url fails the whole response.
-                    localVarApplications = nullableListOfOIDCApplicationEntityAdapter.fromJson(reader)
+                    applications = nullableListOfOIDCApplicationEntityAdapter.fromJson(reader)
                 }
 
                 -1 -> {
@@ -74,11 +74,11 @@ class OIDCListResponseDataJsonAdapter(
         reader.endObject()
 
         return OIDCListResponseData(
-                page = localVarPage ?: throw Util.missingProperty("page","page",reader),
-                limit = localVarLimit ?: throw Util.missingProperty("limit","limit",reader),
-                totalCount = localVarTotalCount,
-                hasNext = localVarHasNext,
-                applications = localVarApplications
+                page = page ?: throw Util.missingProperty("page","page",reader),
+                limit = limit ?: throw Util.missingProperty("limit","limit",reader),
+                totalCount = totalCount,
+                hasNext = hasNext,
+                applications = applications
         )
     }
 

@@ -51,8 +51,8 @@ class ProfileEntityJsonAdapter(
       append("GeneratedJsonAdapter(").append("ProfileEntity").append(')') }
 
   override fun fromJson(reader: JsonReader): ProfileEntity {
-    var localName0: NameEntity? = null
-    var localName1: NameEntity? = null
+    var name: NameEntity? = null
+    var localName: NameEntity? = null
     var emails: List<EmailEntity>? = null
     var phones: List<PhoneEntity>? = null
     var dob: DOBEntity? = null
@@ -72,7 +72,7 @@ class ProfileEntityJsonAdapter(
           reader.skipValue()
         }
         0 -> {
-          localName0 = nullableNameEntityAdapter.fromJson(reader)
+          name = nullableNameEntityAdapter.fromJson(reader)
           // Each bit of mask0 starts set and is cleared when its key is read, so a cleared bit
           // tells the constructor the value came from JSON and a set bit selects the parameter's
           // default. Bit 0 here is cleared by 0xfffffffe; clearing the wrong bit would default a
@@ -80,7 +80,7 @@ class ProfileEntityJsonAdapter(
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
-          localName1 = nullableNameEntityAdapter.fromJson(reader)
+          localName = nullableNameEntityAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> {
@@ -120,7 +120,7 @@ class ProfileEntityJsonAdapter(
         Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
     // The final null fills the marker slot, and mask0 decides which of the passed values are
     // replaced by defaults.
-    return localConstructor.newInstance(localName0, localName1, emails, phones, dob, address,
+    return localConstructor.newInstance(name, localName, emails, phones, dob, address,
         nationality, giid, mask0, null)
   }
 

@@ -50,8 +50,8 @@ class ProfileRequestJsonAdapter(
    * default-value handling and no mask.
    */
   override fun fromJson(reader: JsonReader): ProfileRequest {
+    var name: NameRequest? = null
     var localName: NameRequest? = null
-    var localName1: NameRequest? = null
     var emails: List<EmailRequest>? = null
     var dob: DOBRequest? = null
     var address: LocationRequest? = null
@@ -67,8 +67,8 @@ class ProfileRequestJsonAdapter(
           reader.skipName()
           reader.skipValue()
         }
-        0 -> localName = nullableNameRequestAdapter.fromJson(reader)
-        1 -> localName1 = nullableNameRequestAdapter.fromJson(reader)
+        0 -> name = nullableNameRequestAdapter.fromJson(reader)
+        1 -> localName = nullableNameRequestAdapter.fromJson(reader)
         2 -> emails = nullableListOfEmailRequestAdapter.fromJson(reader)
         3 -> dob = nullableDOBRequestAdapter.fromJson(reader)
         4 -> address = nullableLocationRequestAdapter.fromJson(reader)
@@ -82,8 +82,8 @@ class ProfileRequestJsonAdapter(
     // Fields absent from the JSON are passed as null, because this class declares no default
     // values.
     return ProfileRequest(
-        name = localName,
-        localName = localName1,
+        name = name,
+        localName = localName,
         emails = emails,
         dob = dob,
         address = address,

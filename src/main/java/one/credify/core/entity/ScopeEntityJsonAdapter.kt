@@ -35,8 +35,7 @@ class ScopeEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ScopeEntity>() {
         moshi.adapter(PriceEntity::class.java, emptySet(), "priceEntity")
 
     /**
-     * Uses the primitive boolean type, so a JSON null is handed back as null and rejected in the
-     * branch for field 5.
+     * Uses the primitive boolean type, whose adapter itself throws on a JSON null.
      */
     private val booleanAdapter: JsonAdapter<Boolean> =
         moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "isOneTimeCharge")

@@ -5,8 +5,9 @@ import one.credify.core.model.NewClaimModel
 import one.credify.core.model.ValueType
 
 /**
- * The claim value type of a value as parsed from JSON: whole numbers are INTEGER, other numbers
- * FLOAT, and anything that is not a boolean, number or string is OBJECT.
+ * The claim value type of a value: Int, Long, Short and Byte are INTEGER, other numbers (Moshi
+ * parses every JSON number as a Double) FLOAT, and anything that is not a boolean, number or
+ * string is OBJECT.
  */
 fun Any.getValueType(): ValueType {
     return when (this) {

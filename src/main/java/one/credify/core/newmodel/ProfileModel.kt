@@ -47,16 +47,16 @@ data class ProfileModel(
      * stays null even when model has it. A null model returns this instance unchanged, not a copy.
      */
     override fun mergeWithHash(model: ProfileModel?): ProfileModel {
-        val hashName = model ?: return this
+        val hashModel = model ?: return this
         return ProfileModel(
-            name = name?.mergeWithHash(hashName.name),
-            localName = localName?.mergeWithHash(hashName.localName),
-            phones = phones?.map { with(it) { mergeWithHash(hashName.phones?.find { p -> this.phoneNumber == p.phoneNumber }) } },
-            emails = emails?.map { with(it) { mergeWithHash(hashName.emails?.find { p -> this.email == p.email }) } },
-            dob = dob?.mergeWithHash(hashName.dob),
-            address = address?.mergeWithHash(hashName.address),
-            nationality = nationality?.mergeWithHash(hashName.nationality),
-            giid = giid?.mergeWithHash(hashName.giid)
+            name = name?.mergeWithHash(hashModel.name),
+            localName = localName?.mergeWithHash(hashModel.localName),
+            phones = phones?.map { with(it) { mergeWithHash(hashModel.phones?.find { p -> this.phoneNumber == p.phoneNumber }) } },
+            emails = emails?.map { with(it) { mergeWithHash(hashModel.emails?.find { p -> this.email == p.email }) } },
+            dob = dob?.mergeWithHash(hashModel.dob),
+            address = address?.mergeWithHash(hashModel.address),
+            nationality = nationality?.mergeWithHash(hashModel.nationality),
+            giid = giid?.mergeWithHash(hashModel.giid)
         )
     }
 

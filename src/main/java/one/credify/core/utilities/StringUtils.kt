@@ -55,12 +55,12 @@ object StringUtils {
         // matches() must cover the whole string, and "." excludes line terminators, so a password
         // containing a newline fails every check.
         val passwordExpressionLength = ".{8,}"
-        val matcherLength = password.matches(passwordExpressionLength.toRegex())
+        val hasMinLength = password.matches(passwordExpressionLength.toRegex())
         // Inside the class, ^ is literal because it isn't first, and - is literal because it is
         // last.
         val passwordExpressionSpecial = "^.*[#?!@$%^&*-]+.*$"
         val hasSpecialCharacter =
             password.matches(passwordExpressionSpecial.toRegex())
-        return hasUpperCase && hasLowerCase && hasNumeric && matcherLength && hasSpecialCharacter
+        return hasUpperCase && hasLowerCase && hasNumeric && hasMinLength && hasSpecialCharacter
     }
 }

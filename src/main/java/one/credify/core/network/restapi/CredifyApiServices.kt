@@ -156,7 +156,7 @@ interface CredifyApiServices {
     fun updateEmail(@Body body: UpdateEmailRequest): Maybe<CommonResponse>
 
     @POST(INDIVIDUAL_PREFIX + "/email/resend")
-    fun resendEmail(@Body context: EmailRequest): Maybe<CommonResponse>
+    fun resendEmail(@Body body: EmailRequest): Maybe<CommonResponse>
 
     @POST(INDIVIDUAL_PREFIX + "/email/verify")
     fun verifyEmail(@Body body: VerifyEmailRequest): Single<IdentityResponse>
@@ -218,17 +218,14 @@ interface CredifyApiServices {
     @DELETE(OIDC_PREFIX + "/applications/{id}")
     fun deauthorizeOIDC(@Path("id") id: String): Observable<CommonResponse>
 
-    @POST(CLAIM_PROFILER_PREFIX + "/approve")
+    @POST(CLAIM_PROVIDER_PREFIX + "/approve")
     fun approveAttachingClaim(@Body request: ApproveAttachingClaimRequest): Observable<CommonResponse>
 
-    @POST(CLAIM_PROFILER_PREFIX + "/commitments")
+    @POST(CLAIM_PROVIDER_PREFIX + "/commitments")
     fun pushCommitments(@Body request: PushCommitmentsRequest): Single<PushCommitmentsResponse>
 
-    /**
-     * The query key is "provider_id" even though the parameter holds a credifyId.
-     */
-    @GET(CLAIM_PROFILER_PREFIX + "/attached-claims")
-    fun getAttachedCustomClaim(@Query("provider_id") credifyId: String): Single<GetAttachedCustomClaimResponse>
+    @GET(CLAIM_PROVIDER_PREFIX + "/attached-claims")
+    fun getAttachedCustomClaim(@Query("provider_id") providerId: String): Single<GetAttachedCustomClaimResponse>
 
     /* Payment api start*/
     @GET(WALLET_PREFIX + "/currencies")
@@ -317,7 +314,7 @@ interface CredifyApiServices {
     /**
      * Null optional queries are left out of the URL by Retrofit; local_id is always sent.
      */
-    @GET(CLAIM_PROFILER_PREFIX + "/offers")
+    @GET(CLAIM_PROVIDER_PREFIX + "/offers")
     fun getClaimProviderOfferList(@Query("local_id") anonymousLocalId: String, @Query("credify_id") credifyId: String?, @Query("phone_number") phoneNumber: String?, @Query("country_code") countryCode: String?): Observable<OfferListResponse>
 
     @POST(OFFER_PREFIX + "/evaluate")

@@ -45,11 +45,11 @@ class CredifyErrorInterceptor : Interceptor {
             authErrorCount++
             val accountRepository = AccountRepository()
             // Blocks the OkHttp thread until the token call finishes.
-            val accountResponse = accountRepository.retrieveAccessToken().blockingSingle()
+            val tokenResponse = accountRepository.retrieveAccessToken().blockingSingle()
             // A null data field cannot give a token, so the request fails by throwing instead of
             // retrying.
-            if (accountResponse.data != null) {
-                val token = accountResponse.data.accessToken
+            if (tokenResponse.data != null) {
+                val token = tokenResponse.data.accessToken
                 // Cached so later requests carry the new token.
                 accountRepository.cacheAccessToken(token)
                 val newRequest = chain.request()

@@ -4,7 +4,7 @@ package one.credify.core.network.restapi
  * Path prefixes joined with suffixes in CredifyApiServices.
  */
 const val OIDC_PREFIX = "/v1/oidc"
-const val CLAIM_PROFILER_PREFIX = "/v1/claim-providers"
+const val CLAIM_PROVIDER_PREFIX = "/v1/claim-providers"
 const val WALLET_PREFIX = "/v1/wallet"
 const val HISTORY_PREFIX = "/v1/history"
 const val ENTITY_PREFIX = "/v1/entity"

@@ -285,20 +285,20 @@ class MockCredifyRestApiServices : CredifyApiServices {
     }
 
     override fun registerOnfidoRecovery(body: RegisterOnfidoRecoveryRequest): Maybe<RegisterOnfidoResponse> {
-        val rp =
+        val response =
             RegisterOnfidoResponse(RegisterOnfidoResponseData("123"))
         // success is set after construction, as in createAccount, so the response reads as
         // successful.
-        rp.success = true
-        return Maybe.just(rp)
+        response.success = true
+        return Maybe.just(response)
     }
 
     override fun createOnfidoRecovery(): Maybe<OnfidoStatusResponse> {
         // Always reports PROCESSING, so a recovery flow polling this status never sees a completed
         // check from this source.
-        val rp = OnfidoStatusResponse(OnfidoStatusResponseData(KYCStatus.PROCESSING))
-        rp.success = true
-        return Maybe.just(rp)
+        val response = OnfidoStatusResponse(OnfidoStatusResponseData(KYCStatus.PROCESSING))
+        response.success = true
+        return Maybe.just(response)
     }
 
     override fun verifyRecoveryCode(body: VerifyRecoveryCodeRequest): Maybe<CommonResponse> {
@@ -360,9 +360,9 @@ class MockCredifyRestApiServices : CredifyApiServices {
      * always emits a value.
      */
     private fun buildSuccessResponse(): Maybe<CommonResponse> {
-        val rp = CommonResponse()
-        rp.success = true
-        return Maybe.just(rp)
+        val response = CommonResponse()
+        response.success = true
+        return Maybe.just(response)
     }
 
     override fun getAppVersionInfo(): Single<AppInfoResponse> {
@@ -382,10 +382,10 @@ class MockCredifyRestApiServices : CredifyApiServices {
         val claims = hashMapOf<String, Any>()
         claims["band"] = 5
         claims["score"] = 5
-        val hashMap = hashMapOf<String, Any>()
-        hashMap["claims"] = claims
+        val value = hashMapOf<String, Any>()
+        value["claims"] = claims
         // The first argument labels the claim set; the nested map is passed as the second.
-        val response = ConnectPartnerResponse(ConnectPartnerResponseData("FINSCORE", hashMap))
+        val response = ConnectPartnerResponse(ConnectPartnerResponseData("FINSCORE", value))
         response.success = true
 
         return Single.just(response)

@@ -25,8 +25,6 @@ object NetworkClient {
     lateinit var providerRestUrl: String
 
     private const val TIME_OUT = 30 // seconds
-    private var credifyRetrofit: Retrofit? = null
-    private var onfidoRetrofit: Retrofit? = null
 
     /**
      * Leaves providerRestUrl unset, so getProviderApiService only works after initForSDK.
@@ -95,7 +93,7 @@ object NetworkClient {
                 requestBuilder.header("X-API-KEY", credifyApiKey)
                 // Only the access-token endpoint carries a Signature. The match is on the exact
                 // path, so a trailing slash or a prefix in the base URL would skip it.
-                if (chain.request().url.toUri().path == "/v1/entity/access-token") {
+                if (chain.request().url.toUri().path == LOGIN_URL) {
                     requestBuilder.header("Signature", SignerUtils.getSignature())
                 }
                 chain.proceed(requestBuilder.build())
@@ -110,7 +108,7 @@ object NetworkClient {
         // Logging is added last so it records the final headers. The auth values are masked by
         // redactHeader, but BODY level still logs the full request and response bodies.
         okHttpClientBuilder.addInterceptor(logging)
-        credifyRetrofit = Retrofit.Builder()
+        return Retrofit.Builder()
             .baseUrl(restUrl)
             .addConverterFactory(MoshiConverterFactory.create(MoshiAdapters.moshi))
             .client(okHttpClientBuilder.build())
@@ -120,7 +118,6 @@ object NetworkClient {
                 )
             )
             .build()
-        return credifyRetrofit!!
     }
 
     /**
@@ -146,7 +143,7 @@ object NetworkClient {
             .readTimeout(TIME_OUT.toLong(), TimeUnit.SECONDS)
             .writeTimeout(TIME_OUT.toLong(), TimeUnit.SECONDS)
         okHttpClientBuilder.addInterceptor(logging)
-        onfidoRetrofit = Retrofit.Builder()
+        return Retrofit.Builder()
             .baseUrl(onfidoRestUrl)
             .addConverterFactory(MoshiConverterFactory.create(MoshiAdapters.moshi))
             .client(okHttpClientBuilder.build())
@@ -156,7 +153,6 @@ object NetworkClient {
                 )
             )
             .build()
-        return onfidoRetrofit!!
     }
 
     /**
@@ -172,7 +168,7 @@ object NetworkClient {
             .readTimeout(TIME_OUT.toLong(), TimeUnit.SECONDS)
             .writeTimeout(TIME_OUT.toLong(), TimeUnit.SECONDS)
         okHttpClientBuilder.addInterceptor(logging)
-        val providerRetrofit = Retrofit.Builder()
+        return Retrofit.Builder()
             .baseUrl(providerRestUrl)
             .addConverterFactory(MoshiConverterFactory.create(MoshiAdapters.moshi))
             .client(okHttpClientBuilder.build())
@@ -182,6 +178,5 @@ object NetworkClient {
                 )
             )
             .build()
-        return providerRetrofit
     }
 }
