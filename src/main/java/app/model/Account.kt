@@ -9,7 +9,7 @@ import io.realm.annotations.RealmField
  * Keyed by id, so saving an account with an existing id targets that stored object.
  */
 open class Account() : RealmObject() {
-    constructor(id: String, invitationCode: String?, recoveryCode: String?, identities: RealmList<Identity2>) : this() {
+    constructor(id: String, invitationCode: String?, recoveryCode: String?, identities: RealmList<Identity>) : this() {
         this.id = id
         this.invitationCode = invitationCode
         this.recoveryCode = recoveryCode
@@ -30,8 +30,8 @@ open class Account() : RealmObject() {
     var recoveryCode: String? = null
 
     /**
-     * Holds references to Identity2 objects, which are keyed by their own ids.
+     * Holds references to Identity objects, which are keyed by their own ids.
      */
     @RealmField(name = "identities")
-    var identities = RealmList<Identity2>()
+    var identities = RealmList<Identity>()
 }

@@ -30,7 +30,7 @@ open class GovernmentId() : RealmObject() {
     var expirationDate: String = ""
 
     /**
-     * Column name is giid_type, matching the giid link field in Identity2.
+     * Column name is giid_type, matching the giid link field in Identity.
      */
     @RealmField(name = "giid_type")
     var giidType: String = ""

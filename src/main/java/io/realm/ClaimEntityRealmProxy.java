@@ -5,7 +5,7 @@ import android.os.Build;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import app.claim.model.Claim2;
+import app.claim.model.Claim;
 
 import io.realm.BaseRealm;
 import io.realm.ImportFlag;
@@ -36,7 +36,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 @SuppressWarnings("all")
-public class ClaimEntityRealmProxy extends Claim2
+public class ClaimEntityRealmProxy extends Claim
     implements RealmObjectProxy, ClaimEntityRealmProxyInterface {
 
     /**
@@ -95,7 +95,7 @@ public class ClaimEntityRealmProxy extends Claim2
     }
 
     public ClaimEntityColumnInfo columnInfo;
-    public ProxyState<Claim2> proxyState;
+    public ProxyState<Claim> proxyState;
 
     public ClaimEntityRealmProxy() {
         // proxyState is null until realm$injectObjectContext runs, so this constructor only works
@@ -114,7 +114,7 @@ public class ClaimEntityRealmProxy extends Claim2
         // after.
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (ClaimEntityColumnInfo) context.getColumnInfo();
-        this.proxyState = new ProxyState<Claim2>(this);
+        this.proxyState = new ProxyState<Claim>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
         proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
@@ -228,15 +228,15 @@ public class ClaimEntityRealmProxy extends Claim2
         proxyState.getRow$realm().setString(columnInfo.scopeNameIndex, value);
     }
 
-    public static Claim2 createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
+    public static Claim createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         final List<String> excludeFields = Collections.<String> emptyList();
-        Claim2 obj = null;
+        Claim obj = null;
         // With update, an existing row with the same "claimName" is reused. A JSON null key skips
         // the lookup, so a null key never matches an existing row and falls through to creation.
         if (update) {
-            Table table = realm.getTable(Claim2.class);
-            ClaimEntityColumnInfo columnInfo = (ClaimEntityColumnInfo) realm.getSchema().getColumnInfo(Claim2.class);
+            Table table = realm.getTable(Claim.class);
+            ClaimEntityColumnInfo columnInfo = (ClaimEntityColumnInfo) realm.getSchema().getColumnInfo(Claim.class);
             long pkColumnIndex = columnInfo.claimNameIndex;
             long rowIndex = Table.NO_MATCH;
             if (!json.isNull("claimName")) {
@@ -247,7 +247,7 @@ public class ClaimEntityRealmProxy extends Claim2
                 try {
                     // acceptDefaultValue is false so the proxy's constructor cannot overwrite
                     // fields of the row being updated.
-                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(Claim2.class), false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(Claim.class), false, Collections.<String> emptyList());
                     obj = new ClaimEntityRealmProxy();
                 } finally {
                     objectContext.clear();
@@ -261,9 +261,9 @@ public class ClaimEntityRealmProxy extends Claim2
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'claimName'.");
             }
             if (json.isNull("claimName")) {
-                obj = realm.createObjectInternal(Claim2.class, null, true, excludeFields);
+                obj = realm.createObjectInternal(Claim.class, null, true, excludeFields);
             } else {
-                obj = realm.createObjectInternal(Claim2.class, json.getString("claimName"), true, excludeFields);
+                obj = realm.createObjectInternal(Claim.class, json.getString("claimName"), true, excludeFields);
             }
         }
         // Only fields present in the JSON are touched, so absent fields keep their stored or
@@ -294,12 +294,12 @@ public class ClaimEntityRealmProxy extends Claim2
     }
 
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-    public static Claim2 createUsingJsonStream(Realm realm, JsonReader reader)
+    public static Claim createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         boolean jsonHasPrimaryKey = false;
         // The stream is read into an unmanaged object first and copied into the realm at the end,
         // so a parse failure midway leaves nothing in the realm.
-        Claim2 obj = new Claim2();
+        Claim obj = new Claim();
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -348,7 +348,7 @@ public class ClaimEntityRealmProxy extends Claim2
         return realm.copyToRealm(obj);
     }
 
-    public static Claim2 copyOrUpdate(Realm realm, ClaimEntityColumnInfo columnInfo, Claim2 object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Claim copyOrUpdate(Realm realm, ClaimEntityColumnInfo columnInfo, Claim object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // An object already managed by a realm at the same path is returned as is; one from
         // another thread is rejected because managed objects are confined to their thread. Frozen
         // objects are excluded and always copied.
@@ -368,12 +368,12 @@ public class ClaimEntityRealmProxy extends Claim2
         // copied only once.
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
-            return (Claim2) cachedRealmObject;
+            return (Claim) cachedRealmObject;
         }
-        Claim2 realmObject = null;
+        Claim realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.getTable(Claim2.class);
+            Table table = realm.getTable(Claim.class);
             long pkColumnIndex = columnInfo.claimNameIndex;
             // Update mode looks up by primary key; with no match, the method falls back to
             // creating a new row.
@@ -392,7 +392,7 @@ public class ClaimEntityRealmProxy extends Claim2
         }
         if (canUpdate) {
             // Overwrite the existing row that has the same primary key.
-            Table table = realm.getTable(Claim2.class);
+            Table table = realm.getTable(Claim.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             builder.addString(columnInfo.claimNameIndex, ((ClaimEntityRealmProxyInterface) object).realmGet$claimName());
             builder.addString(columnInfo.claimValueIndex, ((ClaimEntityRealmProxyInterface) object).realmGet$claimValue());
@@ -406,9 +406,9 @@ public class ClaimEntityRealmProxy extends Claim2
             // falling back.
             RealmObjectProxy cachedCopy = cache.get(object);
             if (cachedCopy != null) {
-                realmObject = (Claim2) cachedCopy;
+                realmObject = (Claim) cachedCopy;
             } else {
-                Table table = realm.getTable(Claim2.class);
+                Table table = realm.getTable(Claim.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
                 builder.addString(columnInfo.claimNameIndex, ((ClaimEntityRealmProxyInterface) object).realmGet$claimName());
                 builder.addString(columnInfo.claimValueIndex, ((ClaimEntityRealmProxyInterface) object).realmGet$claimValue());
@@ -416,7 +416,7 @@ public class ClaimEntityRealmProxy extends Claim2
                 builder.addString(columnInfo.scopeNameIndex, ((ClaimEntityRealmProxyInterface) object).realmGet$scopeName());
                 UncheckedRow row = builder.createNewObject();
                 final BaseRealm.RealmObjectContext copyContext = BaseRealm.objectContext.get();
-                copyContext.set(realm, row, realm.getSchema().getColumnInfo(Claim2.class), false, Collections.<String> emptyList());
+                copyContext.set(realm, row, realm.getSchema().getColumnInfo(Claim.class), false, Collections.<String> emptyList());
                 realmObject = new ClaimEntityRealmProxy();
                 copyContext.clear();
                 cache.put(object, (RealmObjectProxy) realmObject);
@@ -429,16 +429,16 @@ public class ClaimEntityRealmProxy extends Claim2
      * Returns the object key of the row written. An object already managed by this realm is not
      * written again.
      */
-    public static long insert(Realm realm, Claim2 object, Map<RealmModel,Long> cache) {
+    public static long insert(Realm realm, Claim object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                 return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.getTable(Claim2.class);
+        Table table = realm.getTable(Claim.class);
         long tableNativePtr = table.getNativePtr();
-        ClaimEntityColumnInfo columnInfo = (ClaimEntityColumnInfo) realm.getSchema().getColumnInfo(Claim2.class);
+        ClaimEntityColumnInfo columnInfo = (ClaimEntityColumnInfo) realm.getSchema().getColumnInfo(Claim.class);
         long pkColumnIndex = columnInfo.claimNameIndex;
         String primaryKeyValue = ((ClaimEntityRealmProxyInterface) object).realmGet$claimName();
         long rowIndex = Table.NO_MATCH;
@@ -472,13 +472,13 @@ public class ClaimEntityRealmProxy extends Claim2
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.getTable(Claim2.class);
+        Table table = realm.getTable(Claim.class);
         long tableNativePtr = table.getNativePtr();
-        ClaimEntityColumnInfo columnInfo = (ClaimEntityColumnInfo) realm.getSchema().getColumnInfo(Claim2.class);
+        ClaimEntityColumnInfo columnInfo = (ClaimEntityColumnInfo) realm.getSchema().getColumnInfo(Claim.class);
         long pkColumnIndex = columnInfo.claimNameIndex;
-        Claim2 object = null;
+        Claim object = null;
         while (objects.hasNext()) {
-            object = (Claim2) objects.next();
+            object = (Claim) objects.next();
             // Objects already in the cache were written earlier in this batch or a parent call and
             // are skipped.
             if(!cache.containsKey(object)) {
@@ -519,16 +519,16 @@ public class ClaimEntityRealmProxy extends Claim2
     /**
      * Unlike insert, an existing row with the same key is reused and overwritten.
      */
-    public static long insertOrUpdate(Realm realm, Claim2 object, Map<RealmModel,Long> cache) {
+    public static long insertOrUpdate(Realm realm, Claim object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                 return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.getTable(Claim2.class);
+        Table table = realm.getTable(Claim.class);
         long tableNativePtr = table.getNativePtr();
-        ClaimEntityColumnInfo columnInfo = (ClaimEntityColumnInfo) realm.getSchema().getColumnInfo(Claim2.class);
+        ClaimEntityColumnInfo columnInfo = (ClaimEntityColumnInfo) realm.getSchema().getColumnInfo(Claim.class);
         long pkColumnIndex = columnInfo.claimNameIndex;
         String primaryKeyValue = ((ClaimEntityRealmProxyInterface) object).realmGet$claimName();
         long rowIndex = Table.NO_MATCH;
@@ -561,13 +561,13 @@ public class ClaimEntityRealmProxy extends Claim2
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.getTable(Claim2.class);
+        Table table = realm.getTable(Claim.class);
         long tableNativePtr = table.getNativePtr();
-        ClaimEntityColumnInfo columnInfo = (ClaimEntityColumnInfo) realm.getSchema().getColumnInfo(Claim2.class);
+        ClaimEntityColumnInfo columnInfo = (ClaimEntityColumnInfo) realm.getSchema().getColumnInfo(Claim.class);
         long pkColumnIndex = columnInfo.claimNameIndex;
-        Claim2 object = null;
+        Claim object = null;
         while (objects.hasNext()) {
-            object = (Claim2) objects.next();
+            object = (Claim) objects.next();
             if(!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy proxy = (RealmObjectProxy) object;
@@ -611,21 +611,21 @@ public class ClaimEntityRealmProxy extends Claim2
      * Builds an unmanaged copy down to maxDepth; beyond that depth null is returned. For example,
      * with maxDepth 0, a call at depth 1 yields null.
      */
-    public static Claim2 createDetachedCopy(Claim2 realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static Claim createDetachedCopy(Claim realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth) {
             return null;
         }
         RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
-        Claim2 unmanagedObject;
+        Claim unmanagedObject;
         if (cachedObject == null) {
-            unmanagedObject = new Claim2();
+            unmanagedObject = new Claim();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
             if (currentDepth >= cachedObject.minDepth) {
-                return (Claim2) cachedObject.object;
+                return (Claim) cachedObject.object;
             }
-            unmanagedObject = (Claim2) cachedObject.object;
+            unmanagedObject = (Claim) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
         ((ClaimEntityRealmProxyInterface) unmanagedObject).realmSet$claimName(((ClaimEntityRealmProxyInterface) realmObject).realmGet$claimName());

@@ -1,7 +1,7 @@
 package io.realm;
 
 /**
- * Accessor contract of the Claim2 proxy: claimName, claimValue, claimValueType and scopeName.
+ * Accessor contract of the Claim proxy: claimName, claimValue, claimValueType and scopeName.
  */
 public interface ClaimEntityRealmProxyInterface {
     public String realmGet$claimName();

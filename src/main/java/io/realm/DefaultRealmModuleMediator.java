@@ -1,13 +1,13 @@
 package io.realm;
 
-import app.claim.model.Claim2;
+import app.claim.model.Claim;
 
 import app.model.Account;
 import app.model.Address;
 import app.model.GovernmentId;
-import app.model.Identity2;
+import app.model.Identity;
 import app.model.PersonName;
-import app.model.Phone2;
+import app.model.Phone;
 import app.model.SingleProfile;
 
 import android.util.JsonReader;
@@ -47,12 +47,12 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         Set<Class<? extends RealmModel>> modelClasses = new HashSet<Class<? extends RealmModel>>(8);
         modelClasses.add(Address.class);
         modelClasses.add(PersonName.class);
-        modelClasses.add(Identity2.class);
-        modelClasses.add(Phone2.class);
+        modelClasses.add(Identity.class);
+        modelClasses.add(Phone.class);
         modelClasses.add(SingleProfile.class);
         modelClasses.add(GovernmentId.class);
         modelClasses.add(Account.class);
-        modelClasses.add(Claim2.class);
+        modelClasses.add(Claim.class);
         // Wrapped as unmodifiable so callers of getModelClasses cannot add or remove classes from
         // the shared set.
         MODEL_CLASSES = Collections.unmodifiableSet(modelClasses);
@@ -67,12 +67,12 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         Map<Class<? extends RealmModel>, OsObjectSchemaInfo> map = new HashMap<Class<? extends RealmModel>, OsObjectSchemaInfo>(8);
         map.put(Address.class, AddressEntityProxy.expectedObjectSchemaInfo);
         map.put(PersonName.class, NameEntityRealmProxy.expectedObjectSchemaInfo);
-        map.put(Identity2.class, IdentityEntityProxy.expectedObjectSchemaInfo);
-        map.put(Phone2.class, PhoneEntityProxy.expectedObjectSchemaInfo);
+        map.put(Identity.class, IdentityEntityProxy.expectedObjectSchemaInfo);
+        map.put(Phone.class, PhoneEntityProxy.expectedObjectSchemaInfo);
         map.put(SingleProfile.class, SingleProfileEntityProxy.expectedObjectSchemaInfo);
         map.put(GovernmentId.class, GiidEntityProxy.expectedObjectSchemaInfo);
         map.put(Account.class, EntityRealmProxy.expectedObjectSchemaInfo);
-        map.put(Claim2.class, ClaimEntityRealmProxy.expectedObjectSchemaInfo);
+        map.put(Claim.class, ClaimEntityRealmProxy.expectedObjectSchemaInfo);
         return map;
     }
 
@@ -89,10 +89,10 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         else if (clazz.equals(PersonName.class)) {
             return new NameEntityRealmProxy.NameEntityColumnInfo(schemaInfo);
         }
-        else if (clazz.equals(Identity2.class)) {
+        else if (clazz.equals(Identity.class)) {
             return new IdentityEntityProxy.IdentityEntityColumnInfo(schemaInfo);
         }
-        else if (clazz.equals(Phone2.class)) {
+        else if (clazz.equals(Phone.class)) {
             return new PhoneEntityProxy.PhoneEntityColumnInfo(schemaInfo);
         }
         else if (clazz.equals(SingleProfile.class)) {
@@ -104,7 +104,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         else if (clazz.equals(Account.class)) {
             return new EntityRealmProxy.EntityColumnInfo(schemaInfo);
         }
-        else if (clazz.equals(Claim2.class)) {
+        else if (clazz.equals(Claim.class)) {
             return new ClaimEntityRealmProxy.ClaimEntityColumnInfo(schemaInfo);
         }
         else {
@@ -127,10 +127,10 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         else if (clazz.equals(PersonName.class)) {
             return "NameEntity";
         }
-        else if (clazz.equals(Identity2.class)) {
+        else if (clazz.equals(Identity.class)) {
             return "IdentityEntity";
         }
-        else if (clazz.equals(Phone2.class)) {
+        else if (clazz.equals(Phone.class)) {
             return "PhoneEntity";
         }
         else if (clazz.equals(SingleProfile.class)) {
@@ -142,7 +142,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         else if (clazz.equals(Account.class)) {
             return "Entity";
         }
-        else if (clazz.equals(Claim2.class)) {
+        else if (clazz.equals(Claim.class)) {
             return "ClaimEntity";
         }
         else {
@@ -170,10 +170,10 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             else if (clazz.equals(PersonName.class)) {
                 return clazz.cast(new NameEntityRealmProxy());
             }
-            else if (clazz.equals(Identity2.class)) {
+            else if (clazz.equals(Identity.class)) {
                 return clazz.cast(new IdentityEntityProxy());
             }
-            else if (clazz.equals(Phone2.class)) {
+            else if (clazz.equals(Phone.class)) {
                 return clazz.cast(new PhoneEntityProxy());
             }
             else if (clazz.equals(SingleProfile.class)) {
@@ -185,7 +185,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             else if (clazz.equals(Account.class)) {
                 return clazz.cast(new EntityRealmProxy());
             }
-            else if (clazz.equals(Claim2.class)) {
+            else if (clazz.equals(Claim.class)) {
                 return clazz.cast(new ClaimEntityRealmProxy());
             }
             else {
@@ -222,11 +222,11 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         else if (clazz.equals(PersonName.class)) {
             return (E) clazz.cast(NameEntityRealmProxy.copyOrUpdate(realm, (NameEntityRealmProxy.NameEntityColumnInfo) realm.getSchema().getColumnInfo(PersonName.class), (PersonName) obj, update, cache, flags));
         }
-        else if (clazz.equals(Identity2.class)) {
-            return (E) clazz.cast(IdentityEntityProxy.copyOrUpdate(realm, (IdentityEntityProxy.IdentityEntityColumnInfo) realm.getSchema().getColumnInfo(Identity2.class), (Identity2) obj, update, cache, flags));
+        else if (clazz.equals(Identity.class)) {
+            return (E) clazz.cast(IdentityEntityProxy.copyOrUpdate(realm, (IdentityEntityProxy.IdentityEntityColumnInfo) realm.getSchema().getColumnInfo(Identity.class), (Identity) obj, update, cache, flags));
         }
-        else if (clazz.equals(Phone2.class)) {
-            return (E) clazz.cast(PhoneEntityProxy.copyOrUpdate(realm, (PhoneEntityProxy.PhoneEntityColumnInfo) realm.getSchema().getColumnInfo(Phone2.class), (Phone2) obj, update, cache, flags));
+        else if (clazz.equals(Phone.class)) {
+            return (E) clazz.cast(PhoneEntityProxy.copyOrUpdate(realm, (PhoneEntityProxy.PhoneEntityColumnInfo) realm.getSchema().getColumnInfo(Phone.class), (Phone) obj, update, cache, flags));
         }
         else if (clazz.equals(SingleProfile.class)) {
             return (E) clazz.cast(SingleProfileEntityProxy.copyOrUpdate(realm, (SingleProfileEntityProxy.SingleProfileEntityColumnInfo) realm.getSchema().getColumnInfo(SingleProfile.class), (SingleProfile) obj, update, cache, flags));
@@ -237,8 +237,8 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         else if (clazz.equals(Account.class)) {
             return (E) clazz.cast(EntityRealmProxy.copyOrUpdate(realm, (EntityRealmProxy.EntityColumnInfo) realm.getSchema().getColumnInfo(Account.class), (Account) obj, update, cache, flags));
         }
-        else if (clazz.equals(Claim2.class)) {
-            return (E) clazz.cast(ClaimEntityRealmProxy.copyOrUpdate(realm, (ClaimEntityRealmProxy.ClaimEntityColumnInfo) realm.getSchema().getColumnInfo(Claim2.class), (Claim2) obj, update, cache, flags));
+        else if (clazz.equals(Claim.class)) {
+            return (E) clazz.cast(ClaimEntityRealmProxy.copyOrUpdate(realm, (ClaimEntityRealmProxy.ClaimEntityColumnInfo) realm.getSchema().getColumnInfo(Claim.class), (Claim) obj, update, cache, flags));
         }
         else {
             throw getMissingProxyClassException(clazz);
@@ -259,11 +259,11 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         else if (clazz.equals(PersonName.class)) {
             NameEntityRealmProxy.insert(realm, (PersonName) object, cache);
         }
-        else if (clazz.equals(Identity2.class)) {
-            IdentityEntityProxy.insert(realm, (Identity2) object, cache);
+        else if (clazz.equals(Identity.class)) {
+            IdentityEntityProxy.insert(realm, (Identity) object, cache);
         }
-        else if (clazz.equals(Phone2.class)) {
-            PhoneEntityProxy.insert(realm, (Phone2) object, cache);
+        else if (clazz.equals(Phone.class)) {
+            PhoneEntityProxy.insert(realm, (Phone) object, cache);
         }
         else if (clazz.equals(SingleProfile.class)) {
             SingleProfileEntityProxy.insert(realm, (SingleProfile) object, cache);
@@ -274,8 +274,8 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         else if (clazz.equals(Account.class)) {
             EntityRealmProxy.insert(realm, (Account) object, cache);
         }
-        else if (clazz.equals(Claim2.class)) {
-            ClaimEntityRealmProxy.insert(realm, (Claim2) object, cache);
+        else if (clazz.equals(Claim.class)) {
+            ClaimEntityRealmProxy.insert(realm, (Claim) object, cache);
         }
         else {
             throw getMissingProxyClassException(clazz);
@@ -306,11 +306,11 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             else if (clazz.equals(PersonName.class)) {
                 NameEntityRealmProxy.insert(realm, (PersonName) object, cache);
             }
-            else if (clazz.equals(Identity2.class)) {
-                IdentityEntityProxy.insert(realm, (Identity2) object, cache);
+            else if (clazz.equals(Identity.class)) {
+                IdentityEntityProxy.insert(realm, (Identity) object, cache);
             }
-            else if (clazz.equals(Phone2.class)) {
-                PhoneEntityProxy.insert(realm, (Phone2) object, cache);
+            else if (clazz.equals(Phone.class)) {
+                PhoneEntityProxy.insert(realm, (Phone) object, cache);
             }
             else if (clazz.equals(SingleProfile.class)) {
                 SingleProfileEntityProxy.insert(realm, (SingleProfile) object, cache);
@@ -321,8 +321,8 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             else if (clazz.equals(Account.class)) {
                 EntityRealmProxy.insert(realm, (Account) object, cache);
             }
-            else if (clazz.equals(Claim2.class)) {
-                ClaimEntityRealmProxy.insert(realm, (Claim2) object, cache);
+            else if (clazz.equals(Claim.class)) {
+                ClaimEntityRealmProxy.insert(realm, (Claim) object, cache);
             }
             else {
                 throw getMissingProxyClassException(clazz);
@@ -336,10 +336,10 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
                 else if (clazz.equals(PersonName.class)) {
                     NameEntityRealmProxy.insert(realm, iterator, cache);
                 }
-                else if (clazz.equals(Identity2.class)) {
+                else if (clazz.equals(Identity.class)) {
                     IdentityEntityProxy.insert(realm, iterator, cache);
                 }
-                else if (clazz.equals(Phone2.class)) {
+                else if (clazz.equals(Phone.class)) {
                     PhoneEntityProxy.insert(realm, iterator, cache);
                 }
                 else if (clazz.equals(SingleProfile.class)) {
@@ -351,7 +351,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
                 else if (clazz.equals(Account.class)) {
                     EntityRealmProxy.insert(realm, iterator, cache);
                 }
-                else if (clazz.equals(Claim2.class)) {
+                else if (clazz.equals(Claim.class)) {
                     ClaimEntityRealmProxy.insert(realm, iterator, cache);
                 }
                 else {
@@ -375,11 +375,11 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         else if (clazz.equals(PersonName.class)) {
             NameEntityRealmProxy.insertOrUpdate(realm, (PersonName) obj, cache);
         }
-        else if (clazz.equals(Identity2.class)) {
-            IdentityEntityProxy.insertOrUpdate(realm, (Identity2) obj, cache);
+        else if (clazz.equals(Identity.class)) {
+            IdentityEntityProxy.insertOrUpdate(realm, (Identity) obj, cache);
         }
-        else if (clazz.equals(Phone2.class)) {
-            PhoneEntityProxy.insertOrUpdate(realm, (Phone2) obj, cache);
+        else if (clazz.equals(Phone.class)) {
+            PhoneEntityProxy.insertOrUpdate(realm, (Phone) obj, cache);
         }
         else if (clazz.equals(SingleProfile.class)) {
             SingleProfileEntityProxy.insertOrUpdate(realm, (SingleProfile) obj, cache);
@@ -390,8 +390,8 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         else if (clazz.equals(Account.class)) {
             EntityRealmProxy.insertOrUpdate(realm, (Account) obj, cache);
         }
-        else if (clazz.equals(Claim2.class)) {
-            ClaimEntityRealmProxy.insertOrUpdate(realm, (Claim2) obj, cache);
+        else if (clazz.equals(Claim.class)) {
+            ClaimEntityRealmProxy.insertOrUpdate(realm, (Claim) obj, cache);
         }
         else {
             throw getMissingProxyClassException(clazz);
@@ -418,11 +418,11 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             else if (clazz.equals(PersonName.class)) {
                 NameEntityRealmProxy.insertOrUpdate(realm, (PersonName) object, cache);
             }
-            else if (clazz.equals(Identity2.class)) {
-                IdentityEntityProxy.insertOrUpdate(realm, (Identity2) object, cache);
+            else if (clazz.equals(Identity.class)) {
+                IdentityEntityProxy.insertOrUpdate(realm, (Identity) object, cache);
             }
-            else if (clazz.equals(Phone2.class)) {
-                PhoneEntityProxy.insertOrUpdate(realm, (Phone2) object, cache);
+            else if (clazz.equals(Phone.class)) {
+                PhoneEntityProxy.insertOrUpdate(realm, (Phone) object, cache);
             }
             else if (clazz.equals(SingleProfile.class)) {
                 SingleProfileEntityProxy.insertOrUpdate(realm, (SingleProfile) object, cache);
@@ -433,8 +433,8 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             else if (clazz.equals(Account.class)) {
                 EntityRealmProxy.insertOrUpdate(realm, (Account) object, cache);
             }
-            else if (clazz.equals(Claim2.class)) {
-                ClaimEntityRealmProxy.insertOrUpdate(realm, (Claim2) object, cache);
+            else if (clazz.equals(Claim.class)) {
+                ClaimEntityRealmProxy.insertOrUpdate(realm, (Claim) object, cache);
             }
             else {
                 throw getMissingProxyClassException(clazz);
@@ -446,10 +446,10 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
                 else if (clazz.equals(PersonName.class)) {
                     NameEntityRealmProxy.insertOrUpdate(realm, iterator, cache);
                 }
-                else if (clazz.equals(Identity2.class)) {
+                else if (clazz.equals(Identity.class)) {
                     IdentityEntityProxy.insertOrUpdate(realm, iterator, cache);
                 }
-                else if (clazz.equals(Phone2.class)) {
+                else if (clazz.equals(Phone.class)) {
                     PhoneEntityProxy.insertOrUpdate(realm, iterator, cache);
                 }
                 else if (clazz.equals(SingleProfile.class)) {
@@ -461,7 +461,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
                 else if (clazz.equals(Account.class)) {
                     EntityRealmProxy.insertOrUpdate(realm, iterator, cache);
                 }
-                else if (clazz.equals(Claim2.class)) {
+                else if (clazz.equals(Claim.class)) {
                     ClaimEntityRealmProxy.insertOrUpdate(realm, iterator, cache);
                 }
                 else {
@@ -472,7 +472,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
     }
 
     /**
-     * Creates or updates an object from a JSON object. Only Identity2, Account and Claim2 have a
+     * Creates or updates an object from a JSON object. Only Identity, Account and Claim have a
      * primary key, so only they can update an existing object; the other classes always create a
      * new one, whatever the value of update.
      */
@@ -486,10 +486,10 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         else if (clazz.equals(PersonName.class)) {
             return clazz.cast(NameEntityRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         }
-        else if (clazz.equals(Identity2.class)) {
+        else if (clazz.equals(Identity.class)) {
             return clazz.cast(IdentityEntityProxy.createOrUpdateUsingJsonObject(realm, json, update));
         }
-        else if (clazz.equals(Phone2.class)) {
+        else if (clazz.equals(Phone.class)) {
             return clazz.cast(PhoneEntityProxy.createOrUpdateUsingJsonObject(realm, json, update));
         }
         else if (clazz.equals(SingleProfile.class)) {
@@ -501,7 +501,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         else if (clazz.equals(Account.class)) {
             return clazz.cast(EntityRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         }
-        else if (clazz.equals(Claim2.class)) {
+        else if (clazz.equals(Claim.class)) {
             return clazz.cast(ClaimEntityRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         }
         else {
@@ -523,10 +523,10 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         else if (clazz.equals(PersonName.class)) {
             return clazz.cast(NameEntityRealmProxy.createUsingJsonStream(realm, reader));
         }
-        else if (clazz.equals(Identity2.class)) {
+        else if (clazz.equals(Identity.class)) {
             return clazz.cast(IdentityEntityProxy.createUsingJsonStream(realm, reader));
         }
-        else if (clazz.equals(Phone2.class)) {
+        else if (clazz.equals(Phone.class)) {
             return clazz.cast(PhoneEntityProxy.createUsingJsonStream(realm, reader));
         }
         else if (clazz.equals(SingleProfile.class)) {
@@ -538,7 +538,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         else if (clazz.equals(Account.class)) {
             return clazz.cast(EntityRealmProxy.createUsingJsonStream(realm, reader));
         }
-        else if (clazz.equals(Claim2.class)) {
+        else if (clazz.equals(Claim.class)) {
             return clazz.cast(ClaimEntityRealmProxy.createUsingJsonStream(realm, reader));
         }
         else {
@@ -563,13 +563,13 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             //noinspection unchecked
             return (E) clazz.cast(NameEntityRealmProxy.createDetachedCopy((PersonName) realmObject, 0, maxDepth, cache));
         }
-        else if (clazz.equals(Identity2.class)) {
+        else if (clazz.equals(Identity.class)) {
             //noinspection unchecked
-            return (E) clazz.cast(IdentityEntityProxy.createDetachedCopy((Identity2) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(IdentityEntityProxy.createDetachedCopy((Identity) realmObject, 0, maxDepth, cache));
         }
-        else if (clazz.equals(Phone2.class)) {
+        else if (clazz.equals(Phone.class)) {
             //noinspection unchecked
-            return (E) clazz.cast(PhoneEntityProxy.createDetachedCopy((Phone2) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(PhoneEntityProxy.createDetachedCopy((Phone) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(SingleProfile.class)) {
             //noinspection unchecked
@@ -583,9 +583,9 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             //noinspection unchecked
             return (E) clazz.cast(EntityRealmProxy.createDetachedCopy((Account) realmObject, 0, maxDepth, cache));
         }
-        else if (clazz.equals(Claim2.class)) {
+        else if (clazz.equals(Claim.class)) {
             //noinspection unchecked
-            return (E) clazz.cast(ClaimEntityRealmProxy.createDetachedCopy((Claim2) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(ClaimEntityRealmProxy.createDetachedCopy((Claim) realmObject, 0, maxDepth, cache));
         }
         else {
             // Also reached if an unmanaged model object is passed, since its superclass is not a
@@ -606,10 +606,10 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         else if (clazz.equals(PersonName.class)) {
             return false;
         }
-        else if (clazz.equals(Identity2.class)) {
+        else if (clazz.equals(Identity.class)) {
             return false;
         }
-        else if (clazz.equals(Phone2.class)) {
+        else if (clazz.equals(Phone.class)) {
             return false;
         }
         else if (clazz.equals(SingleProfile.class)) {
@@ -621,7 +621,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         else if (clazz.equals(Account.class)) {
             return false;
         }
-        else if (clazz.equals(Claim2.class)) {
+        else if (clazz.equals(Claim.class)) {
             return false;
         }
         else {
@@ -643,10 +643,10 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         else if (clazz.equals(PersonName.class)) {
             throw getNotEmbeddedClassException("com.example.storage.entity.model.NameEntity");
         }
-        else if (clazz.equals(Identity2.class)) {
+        else if (clazz.equals(Identity.class)) {
             throw getNotEmbeddedClassException("com.example.storage.entity.model.IdentityEntity");
         }
-        else if (clazz.equals(Phone2.class)) {
+        else if (clazz.equals(Phone.class)) {
             throw getNotEmbeddedClassException("com.example.storage.entity.model.PhoneEntity");
         }
         else if (clazz.equals(SingleProfile.class)) {
@@ -658,7 +658,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         else if (clazz.equals(Account.class)) {
             throw getNotEmbeddedClassException("com.example.storage.entity.model.Entity");
         }
-        else if (clazz.equals(Claim2.class)) {
+        else if (clazz.equals(Claim.class)) {
             throw getNotEmbeddedClassException("com.example.storage.claim.model.ClaimEntity");
         }
         else {

@@ -3,9 +3,9 @@ package io.realm;
 import app.model.Account;
 import app.model.Address;
 import app.model.GovernmentId;
-import app.model.Identity2;
+import app.model.Identity;
 import app.model.PersonName;
-import app.model.Phone2;
+import app.model.Phone;
 import app.model.SingleProfile;
 
 import android.util.JsonReader;
@@ -46,12 +46,12 @@ public class EntityModuleMediator extends RealmProxyMediator {
     static {
         // Sized to the seven entries that follow.
         Set<Class<? extends RealmModel>> modelClasses = new HashSet<>(7);
-        modelClasses.add(Identity2.class);
+        modelClasses.add(Identity.class);
         modelClasses.add(PersonName.class);
         modelClasses.add(Address.class);
         modelClasses.add(Account.class);
         modelClasses.add(SingleProfile.class);
-        modelClasses.add(Phone2.class);
+        modelClasses.add(Phone.class);
         modelClasses.add(GovernmentId.class);
         // Wrapped as unmodifiable, so callers of getModelClasses cannot add or remove classes at
         // run time.
@@ -63,12 +63,12 @@ public class EntityModuleMediator extends RealmProxyMediator {
         // A fresh map is built on each call, so callers may change it without affecting later
         // calls.
         Map<Class<? extends RealmModel>, OsObjectSchemaInfo> map = new HashMap<>(7);
-        map.put(Identity2.class, IdentityEntityProxy.expectedObjectSchemaInfo);
+        map.put(Identity.class, IdentityEntityProxy.expectedObjectSchemaInfo);
         map.put(PersonName.class, NameEntityRealmProxy.expectedObjectSchemaInfo);
         map.put(Address.class, AddressEntityProxy.expectedObjectSchemaInfo);
         map.put(Account.class, EntityRealmProxy.expectedObjectSchemaInfo);
         map.put(SingleProfile.class, SingleProfileEntityProxy.expectedObjectSchemaInfo);
-        map.put(Phone2.class, PhoneEntityProxy.expectedObjectSchemaInfo);
+        map.put(Phone.class, PhoneEntityProxy.expectedObjectSchemaInfo);
         map.put(GovernmentId.class, GiidEntityProxy.expectedObjectSchemaInfo);
         return map;
     }
@@ -78,7 +78,7 @@ public class EntityModuleMediator extends RealmProxyMediator {
         // Rejects a null or unregistered class before any branch is tried.
         checkClass(clazz);
 
-        if (clazz.equals(Identity2.class)) {
+        if (clazz.equals(Identity.class)) {
             return new IdentityEntityProxy.IdentityEntityColumnInfo(schemaInfo);
         }
         if (clazz.equals(PersonName.class)) {
@@ -93,7 +93,7 @@ public class EntityModuleMediator extends RealmProxyMediator {
         if (clazz.equals(SingleProfile.class)) {
             return new SingleProfileEntityProxy.SingleProfileEntityColumnInfo(schemaInfo);
         }
-        if (clazz.equals(Phone2.class)) {
+        if (clazz.equals(Phone.class)) {
             return new PhoneEntityProxy.PhoneEntityColumnInfo(schemaInfo);
         }
         if (clazz.equals(GovernmentId.class)) {
@@ -110,7 +110,7 @@ public class EntityModuleMediator extends RealmProxyMediator {
 
         // These are the table names stored in the realm file and may differ from the Java class
         // names. Changing one points the class at a different table.
-        if (clazz.equals(Identity2.class)) {
+        if (clazz.equals(Identity.class)) {
             return "IdentityEntity";
         }
         if (clazz.equals(PersonName.class)) {
@@ -125,7 +125,7 @@ public class EntityModuleMediator extends RealmProxyMediator {
         if (clazz.equals(SingleProfile.class)) {
             return "SingleProfileEntity";
         }
-        if (clazz.equals(Phone2.class)) {
+        if (clazz.equals(Phone.class)) {
             return "PhoneEntity";
         }
         if (clazz.equals(GovernmentId.class)) {
@@ -153,7 +153,7 @@ public class EntityModuleMediator extends RealmProxyMediator {
             // finally.
             checkClass(clazz);
 
-            if (clazz.equals(Identity2.class)) {
+            if (clazz.equals(Identity.class)) {
                 return clazz.cast(new IdentityEntityProxy());
             }
             if (clazz.equals(PersonName.class)) {
@@ -168,7 +168,7 @@ public class EntityModuleMediator extends RealmProxyMediator {
             if (clazz.equals(SingleProfile.class)) {
                 return clazz.cast(new SingleProfileEntityProxy());
             }
-            if (clazz.equals(Phone2.class)) {
+            if (clazz.equals(Phone.class)) {
                 return clazz.cast(new PhoneEntityProxy());
             }
             if (clazz.equals(GovernmentId.class)) {
@@ -200,10 +200,10 @@ public class EntityModuleMediator extends RealmProxyMediator {
         // The column info is fetched from the realm schema on each call and cast to the type this
         // proxy expects. The cast holds only while the schema maps each class to the column info
         // made in createColumnInfo.
-        if (clazz.equals(Identity2.class)) {
+        if (clazz.equals(Identity.class)) {
             // The object returned is the managed copy, not the object passed in. Callers must
             // continue with the result.
-            return clazz.cast(IdentityEntityProxy.copyOrUpdate(realm, (IdentityEntityProxy.IdentityEntityColumnInfo) realm.getSchema().getColumnInfo(Identity2.class), (Identity2) obj, update, cache, flags));
+            return clazz.cast(IdentityEntityProxy.copyOrUpdate(realm, (IdentityEntityProxy.IdentityEntityColumnInfo) realm.getSchema().getColumnInfo(Identity.class), (Identity) obj, update, cache, flags));
         }
         if (clazz.equals(PersonName.class)) {
             return clazz.cast(NameEntityRealmProxy.copyOrUpdate(realm, (NameEntityRealmProxy.NameEntityColumnInfo) realm.getSchema().getColumnInfo(PersonName.class), (PersonName) obj, update, cache, flags));
@@ -217,8 +217,8 @@ public class EntityModuleMediator extends RealmProxyMediator {
         if (clazz.equals(SingleProfile.class)) {
             return clazz.cast(SingleProfileEntityProxy.copyOrUpdate(realm, (SingleProfileEntityProxy.SingleProfileEntityColumnInfo) realm.getSchema().getColumnInfo(SingleProfile.class), (SingleProfile) obj, update, cache, flags));
         }
-        if (clazz.equals(Phone2.class)) {
-            return clazz.cast(PhoneEntityProxy.copyOrUpdate(realm, (PhoneEntityProxy.PhoneEntityColumnInfo) realm.getSchema().getColumnInfo(Phone2.class), (Phone2) obj, update, cache, flags));
+        if (clazz.equals(Phone.class)) {
+            return clazz.cast(PhoneEntityProxy.copyOrUpdate(realm, (PhoneEntityProxy.PhoneEntityColumnInfo) realm.getSchema().getColumnInfo(Phone.class), (Phone) obj, update, cache, flags));
         }
         if (clazz.equals(GovernmentId.class)) {
             return clazz.cast(GiidEntityProxy.copyOrUpdate(realm, (GiidEntityProxy.GiidEntityColumnInfo) realm.getSchema().getColumnInfo(GovernmentId.class), (GovernmentId) obj, update, cache, flags));
@@ -234,10 +234,10 @@ public class EntityModuleMediator extends RealmProxyMediator {
 
         // The else chain ensures exactly one proxy handles the object, and an unknown class throws
         // before anything is written.
-        if (clazz.equals(Identity2.class)) {
+        if (clazz.equals(Identity.class)) {
             // The cache maps each object already written to its row key, so shared references are
             // written only once during this call.
-            IdentityEntityProxy.insert(realm, (Identity2) object, cache);
+            IdentityEntityProxy.insert(realm, (Identity) object, cache);
         } else if (clazz.equals(PersonName.class)) {
             NameEntityRealmProxy.insert(realm, (PersonName) object, cache);
         } else if (clazz.equals(Address.class)) {
@@ -246,8 +246,8 @@ public class EntityModuleMediator extends RealmProxyMediator {
             EntityRealmProxy.insert(realm, (Account) object, cache);
         } else if (clazz.equals(SingleProfile.class)) {
             SingleProfileEntityProxy.insert(realm, (SingleProfile) object, cache);
-        } else if (clazz.equals(Phone2.class)) {
-            PhoneEntityProxy.insert(realm, (Phone2) object, cache);
+        } else if (clazz.equals(Phone.class)) {
+            PhoneEntityProxy.insert(realm, (Phone) object, cache);
         } else if (clazz.equals(GovernmentId.class)) {
             GiidEntityProxy.insert(realm, (GovernmentId) object, cache);
         } else {
@@ -272,8 +272,8 @@ public class EntityModuleMediator extends RealmProxyMediator {
             // generated by RealmProxy or the original type extending directly from RealmObject
             @SuppressWarnings("unchecked") Class<RealmModel> clazz = (Class<RealmModel>) ((object instanceof RealmObjectProxy) ? object.getClass().getSuperclass() : object.getClass());
 
-            if (clazz.equals(Identity2.class)) {
-                IdentityEntityProxy.insert(realm, (Identity2) object, cache);
+            if (clazz.equals(Identity.class)) {
+                IdentityEntityProxy.insert(realm, (Identity) object, cache);
             } else if (clazz.equals(PersonName.class)) {
                 NameEntityRealmProxy.insert(realm, (PersonName) object, cache);
             } else if (clazz.equals(Address.class)) {
@@ -282,8 +282,8 @@ public class EntityModuleMediator extends RealmProxyMediator {
                 EntityRealmProxy.insert(realm, (Account) object, cache);
             } else if (clazz.equals(SingleProfile.class)) {
                 SingleProfileEntityProxy.insert(realm, (SingleProfile) object, cache);
-            } else if (clazz.equals(Phone2.class)) {
-                PhoneEntityProxy.insert(realm, (Phone2) object, cache);
+            } else if (clazz.equals(Phone.class)) {
+                PhoneEntityProxy.insert(realm, (Phone) object, cache);
             } else if (clazz.equals(GovernmentId.class)) {
                 GiidEntityProxy.insert(realm, (GovernmentId) object, cache);
             } else {
@@ -293,7 +293,7 @@ public class EntityModuleMediator extends RealmProxyMediator {
             // as one iterator to the same proxy. This assumes every element has the class of the
             // first; the class of later elements is never checked here.
             if (iterator.hasNext()) {
-                if (clazz.equals(Identity2.class)) {
+                if (clazz.equals(Identity.class)) {
                     IdentityEntityProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(PersonName.class)) {
                     NameEntityRealmProxy.insert(realm, iterator, cache);
@@ -303,7 +303,7 @@ public class EntityModuleMediator extends RealmProxyMediator {
                     EntityRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(SingleProfile.class)) {
                     SingleProfileEntityProxy.insert(realm, iterator, cache);
-                } else if (clazz.equals(Phone2.class)) {
+                } else if (clazz.equals(Phone.class)) {
                     PhoneEntityProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(GovernmentId.class)) {
                     GiidEntityProxy.insert(realm, iterator, cache);
@@ -320,8 +320,8 @@ public class EntityModuleMediator extends RealmProxyMediator {
         // generated by RealmProxy or the original type extending directly from RealmObject
         @SuppressWarnings("unchecked") Class<RealmModel> clazz = (Class<RealmModel>) ((object instanceof RealmObjectProxy) ? object.getClass().getSuperclass() : object.getClass());
 
-        if (clazz.equals(Identity2.class)) {
-            IdentityEntityProxy.insertOrUpdate(realm, (Identity2) object, cache);
+        if (clazz.equals(Identity.class)) {
+            IdentityEntityProxy.insertOrUpdate(realm, (Identity) object, cache);
         } else if (clazz.equals(PersonName.class)) {
             NameEntityRealmProxy.insertOrUpdate(realm, (PersonName) object, cache);
         } else if (clazz.equals(Address.class)) {
@@ -330,8 +330,8 @@ public class EntityModuleMediator extends RealmProxyMediator {
             EntityRealmProxy.insertOrUpdate(realm, (Account) object, cache);
         } else if (clazz.equals(SingleProfile.class)) {
             SingleProfileEntityProxy.insertOrUpdate(realm, (SingleProfile) object, cache);
-        } else if (clazz.equals(Phone2.class)) {
-            PhoneEntityProxy.insertOrUpdate(realm, (Phone2) object, cache);
+        } else if (clazz.equals(Phone.class)) {
+            PhoneEntityProxy.insertOrUpdate(realm, (Phone) object, cache);
         } else if (clazz.equals(GovernmentId.class)) {
             GiidEntityProxy.insertOrUpdate(realm, (GovernmentId) object, cache);
         } else {
@@ -353,8 +353,8 @@ public class EntityModuleMediator extends RealmProxyMediator {
             // generated by RealmProxy or the original type extending directly from RealmObject
             @SuppressWarnings("unchecked") Class<RealmModel> clazz = (Class<RealmModel>) ((object instanceof RealmObjectProxy) ? object.getClass().getSuperclass() : object.getClass());
 
-            if (clazz.equals(Identity2.class)) {
-                IdentityEntityProxy.insertOrUpdate(realm, (Identity2) object, cache);
+            if (clazz.equals(Identity.class)) {
+                IdentityEntityProxy.insertOrUpdate(realm, (Identity) object, cache);
             } else if (clazz.equals(PersonName.class)) {
                 NameEntityRealmProxy.insertOrUpdate(realm, (PersonName) object, cache);
             } else if (clazz.equals(Address.class)) {
@@ -363,8 +363,8 @@ public class EntityModuleMediator extends RealmProxyMediator {
                 EntityRealmProxy.insertOrUpdate(realm, (Account) object, cache);
             } else if (clazz.equals(SingleProfile.class)) {
                 SingleProfileEntityProxy.insertOrUpdate(realm, (SingleProfile) object, cache);
-            } else if (clazz.equals(Phone2.class)) {
-                PhoneEntityProxy.insertOrUpdate(realm, (Phone2) object, cache);
+            } else if (clazz.equals(Phone.class)) {
+                PhoneEntityProxy.insertOrUpdate(realm, (Phone) object, cache);
             } else if (clazz.equals(GovernmentId.class)) {
                 GiidEntityProxy.insertOrUpdate(realm, (GovernmentId) object, cache);
             } else {
@@ -373,7 +373,7 @@ public class EntityModuleMediator extends RealmProxyMediator {
             // Same rule as the batch insert: the rest of the collection goes to the proxy chosen
             // by the first element, so all elements must share its class.
             if (iterator.hasNext()) {
-                if (clazz.equals(Identity2.class)) {
+                if (clazz.equals(Identity.class)) {
                     IdentityEntityProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(PersonName.class)) {
                     NameEntityRealmProxy.insertOrUpdate(realm, iterator, cache);
@@ -383,7 +383,7 @@ public class EntityModuleMediator extends RealmProxyMediator {
                     EntityRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(SingleProfile.class)) {
                     SingleProfileEntityProxy.insertOrUpdate(realm, iterator, cache);
-                } else if (clazz.equals(Phone2.class)) {
+                } else if (clazz.equals(Phone.class)) {
                     PhoneEntityProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(GovernmentId.class)) {
                     GiidEntityProxy.insertOrUpdate(realm, iterator, cache);
@@ -400,7 +400,7 @@ public class EntityModuleMediator extends RealmProxyMediator {
         // Rejects a null or unregistered class before any JSON is read.
         checkClass(clazz);
 
-        if (clazz.equals(Identity2.class)) {
+        if (clazz.equals(Identity.class)) {
             return clazz.cast(IdentityEntityProxy.createOrUpdateUsingJsonObject(realm, json, update));
         }
         if (clazz.equals(PersonName.class)) {
@@ -415,7 +415,7 @@ public class EntityModuleMediator extends RealmProxyMediator {
         if (clazz.equals(SingleProfile.class)) {
             return clazz.cast(SingleProfileEntityProxy.createOrUpdateUsingJsonObject(realm, json, update));
         }
-        if (clazz.equals(Phone2.class)) {
+        if (clazz.equals(Phone.class)) {
             return clazz.cast(PhoneEntityProxy.createOrUpdateUsingJsonObject(realm, json, update));
         }
         if (clazz.equals(GovernmentId.class)) {
@@ -431,7 +431,7 @@ public class EntityModuleMediator extends RealmProxyMediator {
         // left unchanged.
         checkClass(clazz);
 
-        if (clazz.equals(Identity2.class)) {
+        if (clazz.equals(Identity.class)) {
             return clazz.cast(IdentityEntityProxy.createUsingJsonStream(realm, reader));
         }
         if (clazz.equals(PersonName.class)) {
@@ -446,7 +446,7 @@ public class EntityModuleMediator extends RealmProxyMediator {
         if (clazz.equals(SingleProfile.class)) {
             return clazz.cast(SingleProfileEntityProxy.createUsingJsonStream(realm, reader));
         }
-        if (clazz.equals(Phone2.class)) {
+        if (clazz.equals(Phone.class)) {
             return clazz.cast(PhoneEntityProxy.createUsingJsonStream(realm, reader));
         }
         if (clazz.equals(GovernmentId.class)) {
@@ -461,10 +461,10 @@ public class EntityModuleMediator extends RealmProxyMediator {
         // generated by RealmProxy or the original type extending directly from RealmObject
         @SuppressWarnings("unchecked") Class<E> clazz = (Class<E>) realmObject.getClass().getSuperclass();
 
-        if (clazz.equals(Identity2.class)) {
+        if (clazz.equals(Identity.class)) {
             // Copying starts at depth 0 and the proxy descends until maxDepth. The cache lets an
             // object met twice in the graph map to a single detached copy.
-            return clazz.cast(IdentityEntityProxy.createDetachedCopy((Identity2) realmObject, 0, maxDepth, cache));
+            return clazz.cast(IdentityEntityProxy.createDetachedCopy((Identity) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(PersonName.class)) {
             return clazz.cast(NameEntityRealmProxy.createDetachedCopy((PersonName) realmObject, 0, maxDepth, cache));
@@ -478,8 +478,8 @@ public class EntityModuleMediator extends RealmProxyMediator {
         if (clazz.equals(SingleProfile.class)) {
             return clazz.cast(SingleProfileEntityProxy.createDetachedCopy((SingleProfile) realmObject, 0, maxDepth, cache));
         }
-        if (clazz.equals(Phone2.class)) {
-            return clazz.cast(PhoneEntityProxy.createDetachedCopy((Phone2) realmObject, 0, maxDepth, cache));
+        if (clazz.equals(Phone.class)) {
+            return clazz.cast(PhoneEntityProxy.createDetachedCopy((Phone) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(GovernmentId.class)) {
             return clazz.cast(GiidEntityProxy.createDetachedCopy((GovernmentId) realmObject, 0, maxDepth, cache));
@@ -491,7 +491,7 @@ public class EntityModuleMediator extends RealmProxyMediator {
     public <E extends RealmModel> boolean isEmbedded(Class<E> clazz) {
         // None of these classes is embedded, so every known class answers false. An unknown class
         // throws instead of answering false.
-        if (clazz.equals(Identity2.class)) {
+        if (clazz.equals(Identity.class)) {
             return false;
         }
         if (clazz.equals(PersonName.class)) {
@@ -506,7 +506,7 @@ public class EntityModuleMediator extends RealmProxyMediator {
         if (clazz.equals(SingleProfile.class)) {
             return false;
         }
-        if (clazz.equals(Phone2.class)) {
+        if (clazz.equals(Phone.class)) {
             return false;
         }
         if (clazz.equals(GovernmentId.class)) {
@@ -523,7 +523,7 @@ public class EntityModuleMediator extends RealmProxyMediator {
 
         // Reaching here with any known class always throws, since none of them is embedded. The
         // string passed is the stored class name used in the message.
-        if (clazz.equals(Identity2.class)) {
+        if (clazz.equals(Identity.class)) {
             throw getNotEmbeddedClassException("one.credify.storage.entity.model.IdentityEntity");
         }
         if (clazz.equals(PersonName.class)) {
@@ -538,7 +538,7 @@ public class EntityModuleMediator extends RealmProxyMediator {
         if (clazz.equals(SingleProfile.class)) {
             throw getNotEmbeddedClassException("one.credify.storage.entity.model.SingleProfileEntity");
         }
-        if (clazz.equals(Phone2.class)) {
+        if (clazz.equals(Phone.class)) {
             throw getNotEmbeddedClassException("one.credify.storage.entity.model.PhoneEntity");
         }
         if (clazz.equals(GovernmentId.class)) {

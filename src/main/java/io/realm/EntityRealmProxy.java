@@ -6,7 +6,7 @@ import android.util.JsonReader;
 import android.util.JsonToken;
 
 import app.model.Account;
-import app.model.Identity2;
+import app.model.Identity;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
@@ -85,7 +85,7 @@ public class EntityRealmProxy extends Account
 
     static {
         // "id" is the required primary key; the two codes are nullable; "identities" links to
-        // the stored class name of Identity2.
+        // the stored class name of Identity.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("Entity", false, 4, 0);
         builder.addPersistedProperty("", "id", RealmFieldType.STRING, true, false, true);
         builder.addPersistedProperty("invitationCode", "invitation_code", RealmFieldType.STRING, false, false, false);
@@ -96,7 +96,7 @@ public class EntityRealmProxy extends Account
 
     public EntityColumnInfo columnInfo;
     public ProxyState<Account> proxyState;
-    public RealmList<Identity2> identitiesRealmList;
+    public RealmList<Identity> identitiesRealmList;
 
     public EntityRealmProxy() {
         // proxyState is set by realm$injectObjectContext, which runs before this body.
@@ -193,20 +193,20 @@ public class EntityRealmProxy extends Account
     }
 
     @Override
-    public RealmList<Identity2> realmGet$identities() {
+    public RealmList<Identity> realmGet$identities() {
         proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (identitiesRealmList != null) {
             return identitiesRealmList;
         } else {
             OsList osList = proxyState.getRow$realm().getModelList(columnInfo.identitiesIndex);
-            identitiesRealmList = new RealmList<Identity2>(Identity2.class, osList, proxyState.getRealm$realm());
+            identitiesRealmList = new RealmList<Identity>(Identity.class, osList, proxyState.getRealm$realm());
             return identitiesRealmList;
         }
     }
 
     @Override
-    public void realmSet$identities(RealmList<Identity2> value) {
+    public void realmSet$identities(RealmList<Identity> value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -214,13 +214,13 @@ public class EntityRealmProxy extends Account
             if (proxyState.getExcludeFields$realm().contains("identities")) {
                 return;
             }
-            // Identity2 has a primary key, so unmanaged items are copied in or update the stored
+            // Identity has a primary key, so unmanaged items are copied in or update the stored
             // identity with the same id.
             if (value != null && !value.isManaged()) {
                 final Realm realm = (Realm) proxyState.getRealm$realm();
-                final RealmList<Identity2> original = value;
-                value = new RealmList<Identity2>();
-                for (Identity2 item : original) {
+                final RealmList<Identity> original = value;
+                value = new RealmList<Identity>();
+                for (Identity item : original) {
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
@@ -236,7 +236,7 @@ public class EntityRealmProxy extends Account
         // Same size: links are overwritten position by position; otherwise the list is rebuilt.
         if (objects == osList.size()) {
             for (int i = 0; i < objects; i++) {
-                Identity2 linkedObject = value.get(i);
+                Identity linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
                 osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
@@ -246,7 +246,7 @@ public class EntityRealmProxy extends Account
                 return;
             }
             for (int i = 0; i < objects; i++) {
-                Identity2 linkedObject = value.get(i);
+                Identity linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
                 osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
@@ -312,7 +312,7 @@ public class EntityRealmProxy extends Account
                 ((EntityRealmProxyInterface) obj).realmGet$identities().clear();
                 JSONArray array = json.getJSONArray("identities");
                 for (int i = 0; i < array.length(); i++) {
-                    Identity2 item = IdentityEntityProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
+                    Identity item = IdentityEntityProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
                     ((EntityRealmProxyInterface) obj).realmGet$identities().add(item);
                 }
             }
@@ -356,10 +356,10 @@ public class EntityRealmProxy extends Account
                     reader.skipValue();
                     ((EntityRealmProxyInterface) obj).realmSet$identities(null);
                 } else {
-                    ((EntityRealmProxyInterface) obj).realmSet$identities(new RealmList<Identity2>());
+                    ((EntityRealmProxyInterface) obj).realmSet$identities(new RealmList<Identity>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        Identity2 item = IdentityEntityProxy.createUsingJsonStream(realm, reader);
+                        Identity item = IdentityEntityProxy.createUsingJsonStream(realm, reader);
                         ((EntityRealmProxyInterface) obj).realmGet$identities().add(item);
                     }
                     reader.endArray();
@@ -420,21 +420,21 @@ public class EntityRealmProxy extends Account
             builder.addString(columnInfo.invitationCodeIndex, ((EntityRealmProxyInterface) object).realmGet$invitationCode());
             builder.addString(columnInfo.recoveryCodeIndex, ((EntityRealmProxyInterface) object).realmGet$recoveryCode());
 
-            RealmList<Identity2> identitiesList = ((EntityRealmProxyInterface) object).realmGet$identities();
+            RealmList<Identity> identitiesList = ((EntityRealmProxyInterface) object).realmGet$identities();
             if (identitiesList != null) {
-                RealmList<Identity2> identitiesManagedCopy = new RealmList<Identity2>();
+                RealmList<Identity> identitiesManagedCopy = new RealmList<Identity>();
                 for (int i = 0; i < identitiesList.size(); i++) {
-                    Identity2 identitiesItem = identitiesList.get(i);
-                    Identity2 cacheitem = (Identity2) cache.get(identitiesItem);
+                    Identity identitiesItem = identitiesList.get(i);
+                    Identity cacheitem = (Identity) cache.get(identitiesItem);
                     if (cacheitem != null) {
                         identitiesManagedCopy.add(cacheitem);
                     } else {
-                        identitiesManagedCopy.add(IdentityEntityProxy.copyOrUpdate(realm, (IdentityEntityProxy.IdentityEntityColumnInfo) realm.getSchema().getColumnInfo(Identity2.class), identitiesItem, true, cache, flags));
+                        identitiesManagedCopy.add(IdentityEntityProxy.copyOrUpdate(realm, (IdentityEntityProxy.IdentityEntityColumnInfo) realm.getSchema().getColumnInfo(Identity.class), identitiesItem, true, cache, flags));
                     }
                 }
                 builder.addObjectList(columnInfo.identitiesIndex, identitiesManagedCopy);
             } else {
-                builder.addObjectList(columnInfo.identitiesIndex, new RealmList<Identity2>());
+                builder.addObjectList(columnInfo.identitiesIndex, new RealmList<Identity>());
             }
             builder.updateExistingTopLevelObject();
         } else {
@@ -455,17 +455,17 @@ public class EntityRealmProxy extends Account
                 objectContext.clear();
                 cache.put(object, (RealmObjectProxy) realmObject);
 
-                RealmList<Identity2> identitiesList = ((EntityRealmProxyInterface) object).realmGet$identities();
+                RealmList<Identity> identitiesList = ((EntityRealmProxyInterface) object).realmGet$identities();
                 if (identitiesList != null) {
-                    RealmList<Identity2> identitiesRealmList = ((EntityRealmProxyInterface) realmObject).realmGet$identities();
+                    RealmList<Identity> identitiesRealmList = ((EntityRealmProxyInterface) realmObject).realmGet$identities();
                     identitiesRealmList.clear();
                     for (int i = 0; i < identitiesList.size(); i++) {
-                        Identity2 identitiesItem = identitiesList.get(i);
-                        Identity2 cacheitem = (Identity2) cache.get(identitiesItem);
+                        Identity identitiesItem = identitiesList.get(i);
+                        Identity cacheitem = (Identity) cache.get(identitiesItem);
                         if (cacheitem != null) {
                             identitiesRealmList.add(cacheitem);
                         } else {
-                            identitiesRealmList.add(IdentityEntityProxy.copyOrUpdate(realm, (IdentityEntityProxy.IdentityEntityColumnInfo) realm.getSchema().getColumnInfo(Identity2.class), identitiesItem, update, cache, flags));
+                            identitiesRealmList.add(IdentityEntityProxy.copyOrUpdate(realm, (IdentityEntityProxy.IdentityEntityColumnInfo) realm.getSchema().getColumnInfo(Identity.class), identitiesItem, update, cache, flags));
                         }
                     }
                 }
@@ -508,10 +508,10 @@ public class EntityRealmProxy extends Account
             Table.nativeSetString(tableNativePtr, columnInfo.recoveryCodeIndex, rowIndex, realmGet$recoveryCode, false);
         }
 
-        RealmList<Identity2> identitiesList = ((EntityRealmProxyInterface) object).realmGet$identities();
+        RealmList<Identity> identitiesList = ((EntityRealmProxyInterface) object).realmGet$identities();
         if (identitiesList != null) {
             OsList identitiesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.identitiesIndex);
-            for (Identity2 identitiesItem : identitiesList) {
+            for (Identity identitiesItem : identitiesList) {
                 Long cacheItemIndexidentities = cache.get(identitiesItem);
                 if (cacheItemIndexidentities == null) {
                     cacheItemIndexidentities = IdentityEntityProxy.insert(realm, identitiesItem, cache);
@@ -558,10 +558,10 @@ public class EntityRealmProxy extends Account
                     Table.nativeSetString(tableNativePtr, columnInfo.recoveryCodeIndex, rowIndex, realmGet$recoveryCode, false);
                 }
 
-                RealmList<Identity2> identitiesList = ((EntityRealmProxyInterface) object).realmGet$identities();
+                RealmList<Identity> identitiesList = ((EntityRealmProxyInterface) object).realmGet$identities();
                 if (identitiesList != null) {
                     OsList identitiesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.identitiesIndex);
-                    for (Identity2 identitiesItem : identitiesList) {
+                    for (Identity identitiesItem : identitiesList) {
                         Long cacheItemIndexidentities = cache.get(identitiesItem);
                         if (cacheItemIndexidentities == null) {
                             cacheItemIndexidentities = IdentityEntityProxy.insert(realm, identitiesItem, cache);
@@ -610,11 +610,11 @@ public class EntityRealmProxy extends Account
         }
 
         OsList identitiesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.identitiesIndex);
-        RealmList<Identity2> identitiesList = ((EntityRealmProxyInterface) object).realmGet$identities();
+        RealmList<Identity> identitiesList = ((EntityRealmProxyInterface) object).realmGet$identities();
         if (identitiesList != null && identitiesList.size() == identitiesOsList.size()) {
             int objectCount = identitiesList.size();
             for (int i = 0; i < objectCount; i++) {
-                Identity2 identitiesItem = identitiesList.get(i);
+                Identity identitiesItem = identitiesList.get(i);
                 Long cacheItemIndexidentities = cache.get(identitiesItem);
                 if (cacheItemIndexidentities == null) {
                     cacheItemIndexidentities = IdentityEntityProxy.insertOrUpdate(realm, identitiesItem, cache);
@@ -624,7 +624,7 @@ public class EntityRealmProxy extends Account
         } else {
             identitiesOsList.removeAll();
             if (identitiesList != null) {
-                for (Identity2 identitiesItem : identitiesList) {
+                for (Identity identitiesItem : identitiesList) {
                     Long cacheItemIndexidentities = cache.get(identitiesItem);
                     if (cacheItemIndexidentities == null) {
                         cacheItemIndexidentities = IdentityEntityProxy.insertOrUpdate(realm, identitiesItem, cache);
@@ -675,11 +675,11 @@ public class EntityRealmProxy extends Account
                 }
 
                 OsList identitiesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.identitiesIndex);
-                RealmList<Identity2> identitiesList = ((EntityRealmProxyInterface) object).realmGet$identities();
+                RealmList<Identity> identitiesList = ((EntityRealmProxyInterface) object).realmGet$identities();
                 if (identitiesList != null && identitiesList.size() == identitiesOsList.size()) {
                     int objectCount = identitiesList.size();
                     for (int i = 0; i < objectCount; i++) {
-                        Identity2 identitiesItem = identitiesList.get(i);
+                        Identity identitiesItem = identitiesList.get(i);
                         Long cacheItemIndexidentities = cache.get(identitiesItem);
                         if (cacheItemIndexidentities == null) {
                             cacheItemIndexidentities = IdentityEntityProxy.insertOrUpdate(realm, identitiesItem, cache);
@@ -689,7 +689,7 @@ public class EntityRealmProxy extends Account
                 } else {
                     identitiesOsList.removeAll();
                     if (identitiesList != null) {
-                        for (Identity2 identitiesItem : identitiesList) {
+                        for (Identity identitiesItem : identitiesList) {
                             Long cacheItemIndexidentities = cache.get(identitiesItem);
                             if (cacheItemIndexidentities == null) {
                                 cacheItemIndexidentities = IdentityEntityProxy.insertOrUpdate(realm, identitiesItem, cache);
@@ -730,13 +730,13 @@ public class EntityRealmProxy extends Account
         if (currentDepth == maxDepth) {
             ((EntityRealmProxyInterface) unmanagedObject).realmSet$identities(null);
         } else {
-            RealmList<Identity2> managedidentitiesList = ((EntityRealmProxyInterface) realmObject).realmGet$identities();
-            RealmList<Identity2> unmanagedidentitiesList = new RealmList<Identity2>();
+            RealmList<Identity> managedidentitiesList = ((EntityRealmProxyInterface) realmObject).realmGet$identities();
+            RealmList<Identity> unmanagedidentitiesList = new RealmList<Identity>();
             ((EntityRealmProxyInterface) unmanagedObject).realmSet$identities(unmanagedidentitiesList);
             int nextDepth = currentDepth + 1;
             int size = managedidentitiesList.size();
             for (int i = 0; i < size; i++) {
-                Identity2 item = IdentityEntityProxy.createDetachedCopy(managedidentitiesList.get(i), nextDepth, maxDepth, cache);
+                Identity item = IdentityEntityProxy.createDetachedCopy(managedidentitiesList.get(i), nextDepth, maxDepth, cache);
                 unmanagedidentitiesList.add(item);
             }
         }

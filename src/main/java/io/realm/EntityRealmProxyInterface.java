@@ -1,11 +1,11 @@
 package io.realm;
 
-import app.model.Identity2;
+import app.model.Identity;
 import io.realm.RealmList;
 
 /**
  * Accessor contract of the Account proxy: id, invitationCode, recoveryCode and the identities
- * list of Identity2 entries.
+ * list of Identity entries.
  */
 public interface EntityRealmProxyInterface {
     public String realmGet$id();
@@ -24,7 +24,7 @@ public interface EntityRealmProxyInterface {
      * The list type is Realm's own, so callers work with Realm collections rather than plain Java
      * lists.
      */
-    public RealmList<Identity2> realmGet$identities();
+    public RealmList<Identity> realmGet$identities();
 
-    public void realmSet$identities(RealmList<Identity2> identities);
+    public void realmSet$identities(RealmList<Identity> identities);
 }

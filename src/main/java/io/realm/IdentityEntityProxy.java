@@ -6,9 +6,9 @@ import android.util.JsonToken;
 
 import app.model.Address;
 import app.model.GovernmentId;
-import app.model.Identity2;
+import app.model.Identity;
 import app.model.PersonName;
-import app.model.Phone2;
+import app.model.Phone;
 import app.model.SingleProfile;
 
 import io.realm.BaseRealm;
@@ -44,7 +44,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 @SuppressWarnings("all")
-public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, IdentityEntityProxyInterface {
+public class IdentityEntityProxy extends Identity implements RealmObjectProxy, IdentityEntityProxyInterface {
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
 
@@ -138,9 +138,9 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
      * built wrappers over the row's lists.
      */
     public IdentityEntityColumnInfo columnInfo;
-    public ProxyState<Identity2> proxyState;
+    public ProxyState<Identity> proxyState;
     public RealmList<PersonName> namesRealmList;
-    public RealmList<Phone2> phonesRealmList;
+    public RealmList<Phone> phonesRealmList;
     public RealmList<SingleProfile> singleProfileListRealmList;
 
     public IdentityEntityProxy() {
@@ -157,7 +157,7 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
         // set just before constructing a proxy and clear afterwards. The early return above keeps
         // a second call from rebinding the proxy to another row.
         this.columnInfo = (IdentityEntityColumnInfo) context.getColumnInfo();
-        this.proxyState = new ProxyState<Identity2>(this);
+        this.proxyState = new ProxyState<Identity>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
         proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
@@ -374,20 +374,20 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
     }
 
     @Override
-    public RealmList<Phone2> realmGet$phones() {
+    public RealmList<Phone> realmGet$phones() {
         proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (phonesRealmList != null) {
             return phonesRealmList;
         } else {
             OsList osList = proxyState.getRow$realm().getModelList(columnInfo.phonesIndex);
-            phonesRealmList = new RealmList<Phone2>(Phone2.class, osList, proxyState.getRealm$realm());
+            phonesRealmList = new RealmList<Phone>(Phone.class, osList, proxyState.getRealm$realm());
             return phonesRealmList;
         }
     }
 
     @Override
-    public void realmSet$phones(RealmList<Phone2> value) {
+    public void realmSet$phones(RealmList<Phone> value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -399,9 +399,9 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
             }
             if (value != null && !value.isManaged()) {
                 final Realm realm = (Realm) proxyState.getRealm$realm();
-                final RealmList<Phone2> original = value;
-                value = new RealmList<Phone2>();
-                for (Phone2 item : original) {
+                final RealmList<Phone> original = value;
+                value = new RealmList<Phone>();
+                for (Phone item : original) {
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
@@ -418,7 +418,7 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
         if (objects == osList.size()) {
             // Completely the same order/size, no need to re-create the entire list
             for (int i = 0; i < objects; i++) {
-                Phone2 linkedObject = value.get(i);
+                Phone linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
                 osList.setRow(i, ((RealmObjectProxy)linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
@@ -428,7 +428,7 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
                 return;
             }
             for (int i = 0; i < objects; i++) {
-                Phone2 linkedObject = value.get(i);
+                Phone linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
                 osList.addRow(((RealmObjectProxy)linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
@@ -608,7 +608,7 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
         proxyState.getRow$realm().setBoolean(columnInfo.isObsoletedIndex, value);
     }
 
-    public static Identity2 createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
+    public static Identity createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         // Collects the nested keys present in the JSON, so object creation does not fill defaults
         // that are overwritten right after. Its capacity of 5 matches the five link fields checked
@@ -618,8 +618,8 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
         // With update, an existing row with the same id is reused. A null or absent id never
         // matches, so the code falls through to creation.
         if (update) {
-            Table table = realm.getTable(Identity2.class);
-            IdentityEntityColumnInfo columnInfo = (IdentityEntityColumnInfo) realm.getSchema().getColumnInfo(Identity2.class);
+            Table table = realm.getTable(Identity.class);
+            IdentityEntityColumnInfo columnInfo = (IdentityEntityColumnInfo) realm.getSchema().getColumnInfo(Identity.class);
             long pkColumnIndex = columnInfo.idIndex;
             long rowIndex = Table.NO_MATCH;
             if (!json.isNull("id")) {
@@ -631,7 +631,7 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
                     // The context must be set before the proxy is constructed, because
                     // construction reads the row from it. The finally clears it so a later proxy
                     // on this thread cannot pick up this row.
-                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(Identity2.class), false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(Identity.class), false, Collections.<String> emptyList());
                     obj = new IdentityEntityProxy();
                 } finally {
                     objectContext.clear();
@@ -657,9 +657,9 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
             // A missing "id" key throws. An explicit null is passed on as a null primary key.
             if (json.has("id")) {
                 if (json.isNull("id")) {
-                    obj = (IdentityEntityProxy) realm.createObjectInternal(Identity2.class, null, true, excludeFields);
+                    obj = (IdentityEntityProxy) realm.createObjectInternal(Identity.class, null, true, excludeFields);
                 } else {
-                    obj = (IdentityEntityProxy) realm.createObjectInternal(Identity2.class, json.getString("id"), true, excludeFields);
+                    obj = (IdentityEntityProxy) realm.createObjectInternal(Identity.class, json.getString("id"), true, excludeFields);
                 }
             } else {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
@@ -719,7 +719,7 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
                 ((IdentityEntityProxyInterface) obj).realmGet$phones().clear();
                 JSONArray array = json.getJSONArray("phones");
                 for (int i = 0; i < array.length(); i++) {
-                    Phone2 item = PhoneEntityProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
+                    Phone item = PhoneEntityProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
                     ((IdentityEntityProxyInterface) obj).realmGet$phones().add(item);
                 }
             }
@@ -768,11 +768,11 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
     }
 
     @TargetApi(11)
-    public static Identity2 createUsingJsonStream(Realm realm, JsonReader reader)
+    public static Identity createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         // The top-level object is filled unmanaged and copied into the Realm only after the
         // closing brace. A stream without an id throws before that copy.
-        final Identity2 obj = new Identity2();
+        final Identity obj = new Identity();
         boolean jsonHasPrimaryKey = false;
         reader.beginObject();
         while (reader.hasNext()) {
@@ -836,10 +836,10 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
                     reader.skipValue();
                     ((IdentityEntityProxyInterface) obj).realmSet$phones(null);
                 } else {
-                    ((IdentityEntityProxyInterface) obj).realmSet$phones(new RealmList<Phone2>());
+                    ((IdentityEntityProxyInterface) obj).realmSet$phones(new RealmList<Phone>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        Phone2 item = PhoneEntityProxy.createUsingJsonStream(realm, reader);
+                        Phone item = PhoneEntityProxy.createUsingJsonStream(realm, reader);
                         ((IdentityEntityProxyInterface) obj).realmGet$phones().add(item);
                     }
                     reader.endArray();
@@ -895,7 +895,7 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
         }
     }
 
-    public static Identity2 copyOrUpdate(Realm realm, IdentityEntityColumnInfo columnInfo, Identity2 object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Identity copyOrUpdate(Realm realm, IdentityEntityColumnInfo columnInfo, Identity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // An object managed by a Realm on another thread is rejected. Frozen objects are exempt
         // from this check and from the same-path shortcut below.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
@@ -914,15 +914,15 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
         // an object referenced twice from becoming two rows and ends recursion on cyclic links.
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
-            return (Identity2) cachedRealmObject;
+            return (Identity) cachedRealmObject;
         }
 
-        Identity2 realmObject = null;
+        Identity realmObject = null;
         boolean canUpdate = update;
         // With update, the row is looked up by the object's id; if there is no match, the code
         // falls back to creating a new row.
         if (canUpdate) {
-            Table table = realm.getTable(Identity2.class);
+            Table table = realm.getTable(Identity.class);
             long pkColumnIndex = columnInfo.idIndex;
             long rowIndex = table.findFirstString(pkColumnIndex, ((IdentityEntityProxyInterface) object).realmGet$id());
             if (rowIndex == Table.NO_MATCH) {
@@ -945,7 +945,7 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
 
         if (canUpdate) {
             // Overwrite the existing row with all values of the given object
-            Table table = realm.getTable(Identity2.class);
+            Table table = realm.getTable(Identity.class);
             // An update overwrites every column of the existing row, lists included. A null list
             // is written as an empty one, and nested objects are copied with update on.
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
@@ -972,21 +972,21 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
                 builder.addObjectList(columnInfo.namesIndex, new RealmList<PersonName>());
             }
 
-            RealmList<Phone2> phonesList = ((IdentityEntityProxyInterface) object).realmGet$phones();
+            RealmList<Phone> phonesList = ((IdentityEntityProxyInterface) object).realmGet$phones();
             if (phonesList != null) {
-                RealmList<Phone2> phonesManagedCopy = new RealmList<Phone2>();
+                RealmList<Phone> phonesManagedCopy = new RealmList<Phone>();
                 for (int i = 0; i < phonesList.size(); i++) {
-                    Phone2 phonesItem = phonesList.get(i);
-                    Phone2 cacheitem = (Phone2) cache.get(phonesItem);
+                    Phone phonesItem = phonesList.get(i);
+                    Phone cacheitem = (Phone) cache.get(phonesItem);
                     if (cacheitem != null) {
                         phonesManagedCopy.add(cacheitem);
                     } else {
-                        phonesManagedCopy.add(PhoneEntityProxy.copyOrUpdate(realm, (PhoneEntityProxy.PhoneEntityColumnInfo) realm.getSchema().getColumnInfo(Phone2.class), phonesItem, true, cache, flags));
+                        phonesManagedCopy.add(PhoneEntityProxy.copyOrUpdate(realm, (PhoneEntityProxy.PhoneEntityColumnInfo) realm.getSchema().getColumnInfo(Phone.class), phonesItem, true, cache, flags));
                     }
                 }
                 builder.addObjectList(columnInfo.phonesIndex, phonesManagedCopy);
             } else {
-                builder.addObjectList(columnInfo.phonesIndex, new RealmList<Phone2>());
+                builder.addObjectList(columnInfo.phonesIndex, new RealmList<Phone>());
             }
 
             RealmList<SingleProfile> singleProfileListList = ((IdentityEntityProxyInterface) object).realmGet$singleProfileList();
@@ -1035,10 +1035,10 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
         } else {
             RealmObjectProxy cachedNewObject = cache.get(object);
             if (cachedNewObject != null) {
-                realmObject = (Identity2) cachedNewObject;
+                realmObject = (Identity) cachedNewObject;
             } else {
                 // Create a new row with the plain values, then link the related objects
-                Table table = realm.getTable(Identity2.class);
+                Table table = realm.getTable(Identity.class);
                 // Creating a row writes only the plain columns through the builder. Lists and
                 // links are set afterwards through the new proxy, once it is in the cache.
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
@@ -1052,7 +1052,7 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
                 final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
                 // The context carries the freshly created row into the new proxy and is cleared
                 // right after construction.
-                objectContext.set(realm, row, realm.getSchema().getColumnInfo(Identity2.class), false, Collections.<String>emptyList());
+                objectContext.set(realm, row, realm.getSchema().getColumnInfo(Identity.class), false, Collections.<String>emptyList());
                 realmObject = new IdentityEntityProxy();
                 objectContext.clear();
                 // Cached before any link is followed, so a cycle back to this object reuses this
@@ -1077,17 +1077,17 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
                     }
                 }
 
-                RealmList<Phone2> phonesList = ((IdentityEntityProxyInterface) object).realmGet$phones();
+                RealmList<Phone> phonesList = ((IdentityEntityProxyInterface) object).realmGet$phones();
                 if (phonesList != null) {
-                    RealmList<Phone2> phonesRealmList = ((IdentityEntityProxyInterface) realmObject).realmGet$phones();
+                    RealmList<Phone> phonesRealmList = ((IdentityEntityProxyInterface) realmObject).realmGet$phones();
                     phonesRealmList.clear();
                     for (int i = 0; i < phonesList.size(); i++) {
-                        Phone2 phonesItem = phonesList.get(i);
-                        Phone2 cacheitem = (Phone2) cache.get(phonesItem);
+                        Phone phonesItem = phonesList.get(i);
+                        Phone cacheitem = (Phone) cache.get(phonesItem);
                         if (cacheitem != null) {
                             phonesRealmList.add(cacheitem);
                         } else {
-                            phonesRealmList.add(PhoneEntityProxy.copyOrUpdate(realm, (PhoneEntityProxy.PhoneEntityColumnInfo) realm.getSchema().getColumnInfo(Phone2.class), phonesItem, update, cache, flags));
+                            phonesRealmList.add(PhoneEntityProxy.copyOrUpdate(realm, (PhoneEntityProxy.PhoneEntityColumnInfo) realm.getSchema().getColumnInfo(Phone.class), phonesItem, update, cache, flags));
                         }
                     }
                 }
@@ -1137,7 +1137,7 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
         return realmObject;
     }
 
-    public static long insert(Realm realm, Identity2 object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, Identity object, Map<RealmModel, Long> cache) {
         // A managed object from a Realm with the same path is not written again; its existing key
         // is returned.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
@@ -1145,9 +1145,9 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
                 && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.getTable(Identity2.class);
+        Table table = realm.getTable(Identity.class);
         long tableNativePtr = table.getNativePtr();
-        IdentityEntityColumnInfo columnInfo = (IdentityEntityColumnInfo) realm.getSchema().getColumnInfo(Identity2.class);
+        IdentityEntityColumnInfo columnInfo = (IdentityEntityColumnInfo) realm.getSchema().getColumnInfo(Identity.class);
         long pkColumnIndex = columnInfo.idIndex;
         String primaryKeyValue = ((IdentityEntityProxyInterface) object).realmGet$id();
         long rowIndex = Table.NO_MATCH;
@@ -1196,10 +1196,10 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
             }
         }
 
-        RealmList<Phone2> phonesList = ((IdentityEntityProxyInterface) object).realmGet$phones();
+        RealmList<Phone> phonesList = ((IdentityEntityProxyInterface) object).realmGet$phones();
         if (phonesList != null) {
             OsList phonesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.phonesIndex);
-            for (Phone2 phonesItem : phonesList) {
+            for (Phone phonesItem : phonesList) {
                 Long cacheItemIndexphones = cache.get(phonesItem);
                 if (cacheItemIndexphones == null) {
                     cacheItemIndexphones = PhoneEntityProxy.insert(realm, phonesItem, cache);
@@ -1243,13 +1243,13 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.getTable(Identity2.class);
+        Table table = realm.getTable(Identity.class);
         long tableNativePtr = table.getNativePtr();
-        IdentityEntityColumnInfo columnInfo = (IdentityEntityColumnInfo) realm.getSchema().getColumnInfo(Identity2.class);
+        IdentityEntityColumnInfo columnInfo = (IdentityEntityColumnInfo) realm.getSchema().getColumnInfo(Identity.class);
         long pkColumnIndex = columnInfo.idIndex;
-        Identity2 object = null;
+        Identity object = null;
         while (objects.hasNext()) {
-            object = (Identity2) objects.next();
+            object = (Identity) objects.next();
             // Objects already in the cache are skipped. An object appearing twice in the iterator,
             // or already inserted as someone's child, is written once.
             if(!cache.containsKey(object)) {
@@ -1302,10 +1302,10 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
                     }
                 }
 
-                RealmList<Phone2> phonesList = ((IdentityEntityProxyInterface) object).realmGet$phones();
+                RealmList<Phone> phonesList = ((IdentityEntityProxyInterface) object).realmGet$phones();
                 if (phonesList != null) {
                     OsList phonesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.phonesIndex);
-                    for (Phone2 phonesItem : phonesList) {
+                    for (Phone phonesItem : phonesList) {
                         Long cacheItemIndexphones = cache.get(phonesItem);
                         if (cacheItemIndexphones == null) {
                             cacheItemIndexphones = PhoneEntityProxy.insert(realm, phonesItem, cache);
@@ -1348,15 +1348,15 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
         }
     }
 
-    public static long insertOrUpdate(Realm realm, Identity2 object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, Identity object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
                 && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null
                 && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.getTable(Identity2.class);
+        Table table = realm.getTable(Identity.class);
         long tableNativePtr = table.getNativePtr();
-        IdentityEntityColumnInfo columnInfo = (IdentityEntityColumnInfo) realm.getSchema().getColumnInfo(Identity2.class);
+        IdentityEntityColumnInfo columnInfo = (IdentityEntityColumnInfo) realm.getSchema().getColumnInfo(Identity.class);
         long pkColumnIndex = columnInfo.idIndex;
         String primaryKeyValue = ((IdentityEntityProxyInterface) object).realmGet$id();
         long rowIndex = Table.NO_MATCH;
@@ -1423,11 +1423,11 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
         }
 
         OsList phonesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.phonesIndex);
-        RealmList<Phone2> phonesList = ((IdentityEntityProxyInterface) object).realmGet$phones();
+        RealmList<Phone> phonesList = ((IdentityEntityProxyInterface) object).realmGet$phones();
         if (phonesList != null && phonesList.size() == phonesOsList.size()) {
             int objectCount = phonesList.size();
             for (int i = 0; i < objectCount; i++) {
-                Phone2 phonesItem = phonesList.get(i);
+                Phone phonesItem = phonesList.get(i);
                 Long cacheItemIndexphones = cache.get(phonesItem);
                 if (cacheItemIndexphones == null) {
                     cacheItemIndexphones = PhoneEntityProxy.insertOrUpdate(realm, phonesItem, cache);
@@ -1437,7 +1437,7 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
         } else {
             phonesOsList.removeAll();
             if (phonesList != null) {
-                for (Phone2 phonesItem : phonesList) {
+                for (Phone phonesItem : phonesList) {
                     Long cacheItemIndexphones = cache.get(phonesItem);
                     if (cacheItemIndexphones == null) {
                         cacheItemIndexphones = PhoneEntityProxy.insertOrUpdate(realm, phonesItem, cache);
@@ -1499,13 +1499,13 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.getTable(Identity2.class);
+        Table table = realm.getTable(Identity.class);
         long tableNativePtr = table.getNativePtr();
-        IdentityEntityColumnInfo columnInfo = (IdentityEntityColumnInfo) realm.getSchema().getColumnInfo(Identity2.class);
+        IdentityEntityColumnInfo columnInfo = (IdentityEntityColumnInfo) realm.getSchema().getColumnInfo(Identity.class);
         long pkColumnIndex = columnInfo.idIndex;
-        Identity2 object = null;
+        Identity object = null;
         while (objects.hasNext()) {
-            object = (Identity2) objects.next();
+            object = (Identity) objects.next();
             // Same skip rules as in the batch insert: already cached objects are skipped, and
             // managed same-path objects are only recorded.
             if(!cache.containsKey(object)) {
@@ -1576,11 +1576,11 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
                 }
 
                 OsList phonesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.phonesIndex);
-                RealmList<Phone2> phonesList = ((IdentityEntityProxyInterface) object).realmGet$phones();
+                RealmList<Phone> phonesList = ((IdentityEntityProxyInterface) object).realmGet$phones();
                 if (phonesList != null && phonesList.size() == phonesOsList.size()) {
                     int objectCount = phonesList.size();
                     for (int i = 0; i < objectCount; i++) {
-                        Phone2 phonesItem = phonesList.get(i);
+                        Phone phonesItem = phonesList.get(i);
                         Long cacheItemIndexphones = cache.get(phonesItem);
                         if (cacheItemIndexphones == null) {
                             cacheItemIndexphones = PhoneEntityProxy.insertOrUpdate(realm, phonesItem, cache);
@@ -1590,7 +1590,7 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
                 } else {
                     phonesOsList.removeAll();
                     if (phonesList != null) {
-                        for (Phone2 phonesItem : phonesList) {
+                        for (Phone phonesItem : phonesList) {
                             Long cacheItemIndexphones = cache.get(phonesItem);
                             if (cacheItemIndexphones == null) {
                                 cacheItemIndexphones = PhoneEntityProxy.insertOrUpdate(realm, phonesItem, cache);
@@ -1651,15 +1651,15 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
         }
     }
 
-    public static Identity2 createDetachedCopy(Identity2 realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
+    public static Identity createDetachedCopy(Identity realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
         // A null source, or any call past maxDepth, yields null.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
         CacheData<RealmModel> cachedObject = cache.get(realmObject);
-        Identity2 unmanagedObject;
+        Identity unmanagedObject;
         if (cachedObject == null) {
-            unmanagedObject = new Identity2();
+            unmanagedObject = new Identity();
             cache.put(realmObject, new CacheData<RealmModel>(currentDepth, (RealmModel) unmanagedObject));
         } else {
             // An object already copied at the same or a shallower depth is reused as it is. If it
@@ -1667,16 +1667,16 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
             // and its minDepth is lowered. That way, children cut off by the depth limit on the
             // first visit are copied this time.
             if (currentDepth >= cachedObject.minDepth) {
-                return (Identity2) cachedObject.object;
+                return (Identity) cachedObject.object;
             }
-            unmanagedObject = (Identity2) cachedObject.object;
+            unmanagedObject = (Identity) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
         // Plain columns are always copied; lists and links depend on depth. Single links are
         // copied at currentDepth + 1, so at maxDepth the depth check above returns null for them
         // and the link stays unset.
-        final Identity2 unmanagedCopy = unmanagedObject;
-        final Identity2 realmSource = realmObject;
+        final Identity unmanagedCopy = unmanagedObject;
+        final Identity realmSource = realmObject;
         ((IdentityEntityProxyInterface) unmanagedCopy).realmSet$id(((IdentityEntityProxyInterface) realmSource).realmGet$id());
         
         ((IdentityEntityProxyInterface) unmanagedCopy).realmSet$category(((IdentityEntityProxyInterface) realmSource).realmGet$category());
@@ -1710,13 +1710,13 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
         if (currentDepth == maxDepth) {
             ((IdentityEntityProxyInterface) unmanagedCopy).realmSet$phones(null);
         } else {
-            RealmList<Phone2> managedphonesList = ((IdentityEntityProxyInterface) realmSource).realmGet$phones();
-            RealmList<Phone2> unmanagedphonesList = new RealmList<Phone2>();
+            RealmList<Phone> managedphonesList = ((IdentityEntityProxyInterface) realmSource).realmGet$phones();
+            RealmList<Phone> unmanagedphonesList = new RealmList<Phone>();
             ((IdentityEntityProxyInterface) unmanagedCopy).realmSet$phones(unmanagedphonesList);
             int nextDepth = currentDepth + 1;
             int size = managedphonesList.size();
             for (int i = 0; i < size; i++) {
-                Phone2 item = PhoneEntityProxy.createDetachedCopy(managedphonesList.get(i), nextDepth, maxDepth, cache);
+                Phone item = PhoneEntityProxy.createDetachedCopy(managedphonesList.get(i), nextDepth, maxDepth, cache);
                 unmanagedphonesList.add(item);
             }
         }
@@ -1828,13 +1828,13 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null) return false;
-        // The class must match exactly, so a plain Identity2 never equals a proxy.
+        // The class must match exactly, so a plain Identity never equals a proxy.
         if (IdentityEntityProxy.class != o.getClass()) return false;
 
-        IdentityEntityProxy aIdentity2 = (IdentityEntityProxy)o;
+        IdentityEntityProxy aIdentity = (IdentityEntityProxy)o;
 
         BaseRealm realm = proxyState.getRealm$realm();
-        BaseRealm otherRealm = aIdentity2.proxyState.getRealm$realm();
+        BaseRealm otherRealm = aIdentity.proxyState.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path == null ? otherPath != null : !path.equals(otherPath)) return false;
@@ -1844,11 +1844,11 @@ public class IdentityEntityProxy extends Identity2 implements RealmObjectProxy, 
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) { return false; }
 
         String tableName = proxyState.getRow$realm().getTable().getName();
-        String otherTableName = aIdentity2.proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aIdentity.proxyState.getRow$realm().getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
         // With path, state, version and table equal, the object key alone decides.
-        if (proxyState.getRow$realm().getObjectKey() != aIdentity2.proxyState.getRow$realm().getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aIdentity.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }

@@ -3,12 +3,12 @@ package io.realm;
 import app.model.Address;
 import app.model.GovernmentId;
 import app.model.PersonName;
-import app.model.Phone2;
+import app.model.Phone;
 import app.model.SingleProfile;
 import io.realm.RealmList;
 
 /**
- * Accessor contract of the Identity2 proxy: id, category, source, hash and securingStatus, the
+ * Accessor contract of the Identity proxy: id, category, source, hash and securingStatus, the
  * names, phones and singleProfileList Realm lists, the address and giid links and obsoleted.
  */
 public interface IdentityEntityProxyInterface {
@@ -36,9 +36,9 @@ public interface IdentityEntityProxyInterface {
 
     public void realmSet$names(RealmList<PersonName> names);
 
-    public RealmList<Phone2> realmGet$phones();
+    public RealmList<Phone> realmGet$phones();
 
-    public void realmSet$phones(RealmList<Phone2> phones);
+    public void realmSet$phones(RealmList<Phone> phones);
 
     public RealmList<SingleProfile> realmGet$singleProfileList();
 

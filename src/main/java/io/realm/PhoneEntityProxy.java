@@ -5,7 +5,7 @@ import android.os.Build;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import app.model.Phone2;
+import app.model.Phone;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
@@ -28,12 +28,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Realm proxy for Phone2, stored as "PhoneEntity": a managed Phone2 whose PhoneEntityProxyInterface
+ * Realm proxy for Phone, stored as "PhoneEntity": a managed Phone whose PhoneEntityProxyInterface
  * accessors read and write the row. The class has no primary key, so every copy or insert adds a
  * new row.
  */
 @SuppressWarnings("all")
-public class PhoneEntityProxy extends Phone2
+public class PhoneEntityProxy extends Phone
     implements RealmObjectProxy, PhoneEntityProxyInterface {
 
     /**
@@ -86,7 +86,7 @@ public class PhoneEntityProxy extends Phone2
     }
 
     public PhoneEntityColumnInfo columnInfo;
-    public ProxyState<Phone2> proxyState;
+    public ProxyState<Phone> proxyState;
 
     public PhoneEntityProxy() {
         // proxyState is set by realm$injectObjectContext, which runs before this body.
@@ -100,7 +100,7 @@ public class PhoneEntityProxy extends Phone2
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (PhoneEntityColumnInfo) context.getColumnInfo();
-        this.proxyState = new ProxyState<Phone2>(this);
+        this.proxyState = new ProxyState<Phone>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
         proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
@@ -184,10 +184,10 @@ public class PhoneEntityProxy extends Phone2
     /**
      * Always creates a new object: with no primary key there is no stored row for update to match.
      */
-    public static Phone2 createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
+    public static Phone createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         final List<String> excludeFields = Collections.<String> emptyList();
-        Phone2 obj = realm.createObjectInternal(Phone2.class, true, excludeFields);
+        Phone obj = realm.createObjectInternal(Phone.class, true, excludeFields);
         // Only keys present in the JSON are written; an explicit null throws, as every column is
         // required.
         if (json.has("countryCode")) {
@@ -215,10 +215,10 @@ public class PhoneEntityProxy extends Phone2
     }
 
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-    public static Phone2 createUsingJsonStream(Realm realm, JsonReader reader)
+    public static Phone createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         // Read into an unmanaged object first; it is copied into the realm after the closing brace.
-        final Phone2 obj = new Phone2();
+        final Phone obj = new Phone();
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -251,7 +251,7 @@ public class PhoneEntityProxy extends Phone2
         return realm.copyToRealm(obj);
     }
 
-    public static Phone2 copyOrUpdate(Realm realm, PhoneEntityColumnInfo columnInfo, Phone2 object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Phone copyOrUpdate(Realm realm, PhoneEntityColumnInfo columnInfo, Phone object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A managed object of the same realm is returned as is; one from another thread is
         // rejected. Frozen objects are always copied.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
@@ -267,18 +267,18 @@ public class PhoneEntityProxy extends Phone2
         }
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
-            return (Phone2) cachedRealmObject;
+            return (Phone) cachedRealmObject;
         }
         // No primary key, so update has nothing to match: a new row is always created.
-        Table table = realm.getTable(Phone2.class);
+        Table table = realm.getTable(Phone.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.addString(columnInfo.countryCodeIndex, ((PhoneEntityProxyInterface) object).realmGet$countryCode());
         builder.addString(columnInfo.phoneNumberIndex, ((PhoneEntityProxyInterface) object).realmGet$phoneNumber());
         builder.addBoolean(columnInfo.verifiedIndex, ((PhoneEntityProxyInterface) object).realmGet$verified());
         UncheckedRow row = builder.createNewObject();
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        objectContext.set(realm, row, realm.getSchema().getColumnInfo(Phone2.class), false, Collections.<String> emptyList());
-        Phone2 realmObject = new PhoneEntityProxy();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(Phone.class), false, Collections.<String> emptyList());
+        Phone realmObject = new PhoneEntityProxy();
         objectContext.clear();
         cache.put(object, (RealmObjectProxy) realmObject);
         return realmObject;
@@ -288,16 +288,16 @@ public class PhoneEntityProxy extends Phone2
      * Returns the object key of the new row; null strings are left unset. An object already
      * managed by this realm is not written again.
      */
-    public static long insert(Realm realm, Phone2 object, Map<RealmModel,Long> cache) {
+    public static long insert(Realm realm, Phone object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                 return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.getTable(Phone2.class);
+        Table table = realm.getTable(Phone.class);
         long tableNativePtr = table.getNativePtr();
-        PhoneEntityColumnInfo columnInfo = (PhoneEntityColumnInfo) realm.getSchema().getColumnInfo(Phone2.class);
+        PhoneEntityColumnInfo columnInfo = (PhoneEntityColumnInfo) realm.getSchema().getColumnInfo(Phone.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String realmGet$countryCode = ((PhoneEntityProxyInterface) object).realmGet$countryCode();
@@ -313,12 +313,12 @@ public class PhoneEntityProxy extends Phone2
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.getTable(Phone2.class);
+        Table table = realm.getTable(Phone.class);
         long tableNativePtr = table.getNativePtr();
-        PhoneEntityColumnInfo columnInfo = (PhoneEntityColumnInfo) realm.getSchema().getColumnInfo(Phone2.class);
-        Phone2 object = null;
+        PhoneEntityColumnInfo columnInfo = (PhoneEntityColumnInfo) realm.getSchema().getColumnInfo(Phone.class);
+        Phone object = null;
         while (objects.hasNext()) {
-            object = (Phone2) objects.next();
+            object = (Phone) objects.next();
             if(!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy proxy = (RealmObjectProxy) object;
@@ -346,16 +346,16 @@ public class PhoneEntityProxy extends Phone2
      * With no primary key this also adds a new row; unlike insert, null strings are written as
      * null.
      */
-    public static long insertOrUpdate(Realm realm, Phone2 object, Map<RealmModel,Long> cache) {
+    public static long insertOrUpdate(Realm realm, Phone object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                 return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.getTable(Phone2.class);
+        Table table = realm.getTable(Phone.class);
         long tableNativePtr = table.getNativePtr();
-        PhoneEntityColumnInfo columnInfo = (PhoneEntityColumnInfo) realm.getSchema().getColumnInfo(Phone2.class);
+        PhoneEntityColumnInfo columnInfo = (PhoneEntityColumnInfo) realm.getSchema().getColumnInfo(Phone.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String realmGet$countryCode = ((PhoneEntityProxyInterface) object).realmGet$countryCode();
@@ -375,12 +375,12 @@ public class PhoneEntityProxy extends Phone2
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.getTable(Phone2.class);
+        Table table = realm.getTable(Phone.class);
         long tableNativePtr = table.getNativePtr();
-        PhoneEntityColumnInfo columnInfo = (PhoneEntityColumnInfo) realm.getSchema().getColumnInfo(Phone2.class);
-        Phone2 object = null;
+        PhoneEntityColumnInfo columnInfo = (PhoneEntityColumnInfo) realm.getSchema().getColumnInfo(Phone.class);
+        Phone object = null;
         while (objects.hasNext()) {
-            object = (Phone2) objects.next();
+            object = (Phone) objects.next();
             if(!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy proxy = (RealmObjectProxy) object;
@@ -411,21 +411,21 @@ public class PhoneEntityProxy extends Phone2
     /**
      * Builds an unmanaged copy; beyond maxDepth null is returned.
      */
-    public static Phone2 createDetachedCopy(Phone2 realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static Phone createDetachedCopy(Phone realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
         RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
-        Phone2 unmanagedObject;
+        Phone unmanagedObject;
         if (cachedObject == null) {
-            unmanagedObject = new Phone2();
+            unmanagedObject = new Phone();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
             if (currentDepth >= cachedObject.minDepth) {
-                return (Phone2) cachedObject.object;
+                return (Phone) cachedObject.object;
             }
-            unmanagedObject = (Phone2) cachedObject.object;
+            unmanagedObject = (Phone) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
         ((PhoneEntityProxyInterface) unmanagedObject).realmSet$countryCode(((PhoneEntityProxyInterface) realmObject).realmGet$countryCode());

@@ -1,7 +1,7 @@
 package io.realm;
 
 /**
- * Accessor contract of the Phone2 proxy: countryCode, phoneNumber and verified; setters pair with
+ * Accessor contract of the Phone proxy: countryCode, phoneNumber and verified; setters pair with
  * getters by name.
  */
 public interface PhoneEntityProxyInterface {

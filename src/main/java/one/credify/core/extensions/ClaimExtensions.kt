@@ -1,6 +1,6 @@
 package one.credify.core.extensions
 
-import app.claim.model.Claim2
+import app.claim.model.Claim
 import one.credify.core.model.NewClaimModel
 import one.credify.core.model.ValueType
 
@@ -22,4 +22,4 @@ fun Any.getValueType(): ValueType {
 /**
  * The Realm object that stores this claim; the value type is kept by its constant name.
  */
-fun NewClaimModel.toStorableEntity(): Claim2 = Claim2(claimName, value, valueType.name, scopeName)
+fun NewClaimModel.toStorableEntity(): Claim = Claim(claimName, value, valueType.name, scopeName)

@@ -1,6 +1,6 @@
 package one.credify.core.data.local
 
-import app.claim.model.Claim2
+import app.claim.model.Claim
 import app.model.Account
 import io.reactivex.Single
 import io.realm.Realm
@@ -18,10 +18,10 @@ object LocalRepository {
         }
     }
 
-    fun fetchAllClaimAsSingle(): Single<List<Claim2>> {
+    fun fetchAllClaimAsSingle(): Single<List<Claim>> {
         return Single.fromCallable {
             Realm.getDefaultInstance().use { realm ->
-                realm.copyFromRealm(realm.where(Claim2::class.java).findAll())
+                realm.copyFromRealm(realm.where(Claim::class.java).findAll())
             }
         }
     }
@@ -29,7 +29,7 @@ object LocalRepository {
     /**
      * Claims are keyed by name, so a stored claim of the same name is replaced.
      */
-    fun createOrUpdateClaimEntityAsSingle(list: List<Claim2>): Single<List<NewClaimModel>> {
+    fun createOrUpdateClaimEntityAsSingle(list: List<Claim>): Single<List<NewClaimModel>> {
         return Single.fromCallable {
             Realm.getDefaultInstance().use { realm ->
                 realm.executeTransaction { it.insertOrUpdate(list) }

@@ -1,12 +1,12 @@
 package one.credify.storage.claim.module
 
-import app.claim.model.Claim2
+import app.claim.model.Claim
 
 import io.realm.annotations.RealmModule
 
 /**
  * Claim Module
  */
-@RealmModule(classes = [Claim2::class])
+@RealmModule(classes = [Claim::class])
 class ClaimModule {
 }

@@ -6,7 +6,7 @@ import io.realm.annotations.RealmField
 /**
  * The country code and number are separate strings with no format check here.
  */
-open class Phone2() : RealmObject() {
+open class Phone() : RealmObject() {
     constructor(countryCode: String, phoneNumber: String, verified: Boolean) : this() {
         this.countryCode = countryCode
         this.phoneNumber = phoneNumber

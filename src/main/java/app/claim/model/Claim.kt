@@ -8,7 +8,7 @@ import io.realm.annotations.RealmField
  * Realm needs the no-argument constructor and an open class; the secondary constructor only fills
  * fields. The primary key is claimName, so two claims with one name can't both be stored.
  */
-open class Claim2() : RealmObject() {
+open class Claim() : RealmObject() {
     constructor(claimName: String, claimValue: String, claimValueType: String, scopeName: String) : this() {
         this.claimName = claimName
         this.claimValue = claimValue

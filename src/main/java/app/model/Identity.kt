@@ -9,7 +9,7 @@ import io.realm.annotations.RealmField
  * Keyed by id. Lists start empty and address or giid may be null, so an identity can be built with
  * no personal details at all.
  */
-open class Identity2() : RealmObject() {
+open class Identity() : RealmObject() {
     constructor(
         id: String,
         category: String,
@@ -17,7 +17,7 @@ open class Identity2() : RealmObject() {
         hash: String,
         securingStatus: String,
         names: RealmList<PersonName>,
-        phones: RealmList<Phone2>,
+        phones: RealmList<Phone>,
         singleProfileList: RealmList<SingleProfile>,
         address: Address?,
         giid: GovernmentId?,
@@ -58,7 +58,7 @@ open class Identity2() : RealmObject() {
     var names = RealmList<PersonName>()
 
     @RealmField(name = "phones")
-    var phones = RealmList<Phone2>()
+    var phones = RealmList<Phone>()
 
     @RealmField(name = "single_profile_list")
     var singleProfileList = RealmList<SingleProfile>()
