@@ -35,17 +35,16 @@ import one.credify.sdk.scenes.ekyc.vnpt.VNPTKYCActivity
 class CredifySDK private constructor(): UIOfferProtocol, UIEKYCProtocol, AccountProtocol {
 
     /**
-     * The single stored API object is cast to each protocol, so it must implement all three or
-     * these getters throw ClassCastException.
+     * The single stored API object, seen through each protocol it implements.
      */
     private val offerApi: OfferProtocol
-        get() = SharedObject.instance.api as OfferProtocol
+        get() = SharedObject.instance.api
 
     private val kycApi: KYCProtocol
-        get() = SharedObject.instance.api as KYCProtocol
+        get() = SharedObject.instance.api
 
     private val accountApi: AccountProtocol
-        get() = SharedObject.instance.api as AccountProtocol
+        get() = SharedObject.instance.api
 
     /**
      * Get a list of offers according to the passed in param

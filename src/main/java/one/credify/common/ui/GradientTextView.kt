@@ -11,9 +11,9 @@ import one.credify.sdk.R
 class GradientTextView : AppCompatTextView {
 
     /**
-     * 1 matches VERTICAL, the default when gt_orientation is unset.
+     * VERTICAL is the default when gt_orientation is unset.
      */
-    private var mOrientation: Int = 1
+    private var mOrientation: Int = VERTICAL
     private var mStartColor: Int = Color.BLACK
     private var mEndColor: Int = Color.BLACK
 
@@ -35,7 +35,7 @@ class GradientTextView : AppCompatTextView {
         val ta = context.obtainStyledAttributes(attrs, R.styleable.GradientTextView, 0, 0)
         try {
             // Any value other than VERTICAL, not just HORIZONTAL, gives the diagonal gradient.
-            mOrientation = ta.getInt(R.styleable.GradientTextView_gt_orientation, 1)
+            mOrientation = ta.getInt(R.styleable.GradientTextView_gt_orientation, VERTICAL)
             mStartColor = ta.getColor(R.styleable.GradientTextView_gt_startColor, Color.BLACK)
             mEndColor = ta.getColor(R.styleable.GradientTextView_gt_endColor, Color.BLACK)
         } finally {

@@ -123,8 +123,8 @@ class AccountUseCase(private val mAccountRepository: AccountRepositoryProtocol,
                 .map { CryptoUtils.decryptKey(mKMRepository, password, it) },
                 mAccountRepository.getIndividualEncryptedIdentities()
                         .map { it.data?.entity },
-                BiFunction<Pair<Signing, Encryption>, Entity, Authentication> { (_, encryptingKey), identity ->
-                    val entity = identity.decrypt(encryptingKey)
+                BiFunction<Pair<Signing, Encryption>, Entity, Authentication> { (_, encryptingKey), encryptedEntity ->
+                    val entity = encryptedEntity.decrypt(encryptingKey)
                     // The returned id and identities come from the decrypted entity, not from the
                     // login response.
                     Authentication(id = entity.id,

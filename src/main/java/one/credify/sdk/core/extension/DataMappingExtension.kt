@@ -137,21 +137,21 @@ fun one.credify.core.entity.OfferConditionEntity.toData(): one.credify.sdk.core.
  * is optional, so it is assigned after construction and left null when the entity has none.
  */
 fun one.credify.core.entity.ClaimEntity.toData(): one.credify.sdk.core.model.OfferClaim {
-    val cEntity = this
+    val claimEntity = this
     return one.credify.sdk.core.model.OfferClaim(
-        id = cEntity.id,
-        scopeId = cEntity.scopeId,
-        mainClaimId = cEntity.mainClaimId,
-        name = cEntity.name,
-        displayName = cEntity.displayName,
-        description = cEntity.description,
-        valueType = one.credify.sdk.core.model.ValueType.valueOf(cEntity.valueType.name),
-        isActive = cEntity.isActive,
-        minValue = cEntity.minValue,
-        maxValue = cEntity.maxValue,
-        nested = cEntity.nested
+        id = claimEntity.id,
+        scopeId = claimEntity.scopeId,
+        mainClaimId = claimEntity.mainClaimId,
+        name = claimEntity.name,
+        displayName = claimEntity.displayName,
+        description = claimEntity.description,
+        valueType = one.credify.sdk.core.model.ValueType.valueOf(claimEntity.valueType.name),
+        isActive = claimEntity.isActive,
+        minValue = claimEntity.minValue,
+        maxValue = claimEntity.maxValue,
+        nested = claimEntity.nested
     ).apply {
-        scope = cEntity.scope?.toData()
+        scope = claimEntity.scope?.toData()
     }
 }
 

@@ -14,11 +14,12 @@ import com.onfido.android.sdk.capture.ui.options.stepbuilder.DocumentCaptureStep
 import com.onfido.android.sdk.capture.upload.Captures
 import com.vnptit.idg.sdk.activity.VnptIdentityActivity
 import com.vnptit.idg.sdk.utils.SDKEnum
+import one.credify.sdk.Constant
+import one.credify.sdk.IntentKey
 import one.credify.sdk.core.CredifyError
 import one.credify.sdk.core.model.KYCStatus
 import one.credify.sdk.scenes.base.SDKBaseActivity
 import one.credify.sdk.scenes.ekyc.model.DocumentType
-import java.io.Serializable
 
 /**
  * Launches the Onfido and VNPT identity flows and routes their results to the open hooks below,
@@ -33,14 +34,6 @@ internal abstract class SupportKYCActivity : SDKBaseActivity() {
         OnfidoFactory.create(this).client
     }
 
-    companion object {
-        /**
-         * Request codes must stay distinct so onActivityResult can tell the two flows apart.
-         */
-        private const val ONFIDO_FLOW_REQUEST_CODE = 10001
-        private const val VNPT_FLOW_REQUEST_CODE = 10002
-    }
-
     /**
      * Subclasses overriding this must call super, otherwise neither flow's result reaches its
      * hook.
@@ -49,7 +42,7 @@ internal abstract class SupportKYCActivity : SDKBaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            ONFIDO_FLOW_REQUEST_CODE -> {
+            Constant.ONFIDO_REQUEST_CODE -> {
                 mOnfidoClient.handleActivityResult(resultCode, data, object : Onfido.OnfidoResultListener {
                     override fun onError(exception: OnfidoException) {
                         onOnfidoError(exception)
@@ -77,7 +70,7 @@ internal abstract class SupportKYCActivity : SDKBaseActivity() {
             }
             // The raw result code and intent are passed through unparsed; the overriding hook must
             // handle RESULT_CANCELED and a null intent.
-            VNPT_FLOW_REQUEST_CODE -> {
+            Constant.VNPT_REQUEST_CODE -> {
                 onVNPTUserCompleted(resultCode, data)
             }
         }
@@ -88,7 +81,7 @@ internal abstract class SupportKYCActivity : SDKBaseActivity() {
      */
     protected fun returnResultOK(model: KYCStatus) {
         val intent = Intent().apply {
-            putExtra("KYC_SUCCESS_RESULT", model as Serializable)
+            putExtra(IntentKey.KYC_SUCCESS_RESULT, model)
         }
         setResult(Activity.RESULT_OK, intent)
         finish()
@@ -99,7 +92,7 @@ internal abstract class SupportKYCActivity : SDKBaseActivity() {
      */
     protected fun returnResultError(error: CredifyError?) {
         val intent = Intent().apply {
-            error?.let { putExtra("KYC_ERROR_RESULT", it as Serializable) }
+            error?.let { putExtra(IntentKey.KYC_ERROR_RESULT, it) }
         }
         setResult(Activity.RESULT_CANCELED, intent)
         finish()
@@ -123,7 +116,7 @@ internal abstract class SupportKYCActivity : SDKBaseActivity() {
             .withCustomFlow(flowStepsWithOptions)
             .withSDKToken(accessToken)
             .build()
-        mOnfidoClient.startActivityForResult(this, ONFIDO_FLOW_REQUEST_CODE, onfidoConfig)
+        mOnfidoClient.startActivityForResult(this, Constant.ONFIDO_REQUEST_CODE, onfidoConfig)
     }
 
     protected open fun onOnfidoError(ex: OnfidoException) {
@@ -173,7 +166,7 @@ internal abstract class SupportKYCActivity : SDKBaseActivity() {
             putExtra("CHECK_LIVENESS_CARD", true)
             putExtra("CAMERA_FOR_PORTRAIT", SDKEnum.CameraTypeEnum.FRONT.value)
         }
-        startActivityForResult(intent, VNPT_FLOW_REQUEST_CODE)
+        startActivityForResult(intent, Constant.VNPT_REQUEST_CODE)
     }
 
     protected open fun onVNPTUserCompleted(resultCode: Int, data: Intent?) {

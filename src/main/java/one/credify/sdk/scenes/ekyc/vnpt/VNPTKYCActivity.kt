@@ -12,7 +12,6 @@ import one.credify.sdk.SharedObject
 import one.credify.sdk.core.CredifyError
 import one.credify.sdk.core.extension.getSafeString
 import one.credify.sdk.core.extension.vnptJsonStringToJSONObject
-import one.credify.sdk.core.protocol.KYCProtocol
 import one.credify.sdk.scenes.ekyc.SupportKYCActivity
 import one.credify.sdk.scenes.ekyc.model.DocumentType
 import org.json.JSONObject
@@ -86,7 +85,7 @@ internal class VNPTKYCActivity : SupportKYCActivity() {
         // Parsed inside the stream, so a result that is not JSON ends as an error result too.
         Single.fromCallable { Pair(toFields(infoResult), toFields(compareResult)) }
             .flatMap { (info, compare) ->
-                (SharedObject.instance.api as KYCProtocol).uploadKYCResult(PROVIDER, info, compare)
+                SharedObject.instance.api.uploadKYCResult(PROVIDER, info, compare)
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

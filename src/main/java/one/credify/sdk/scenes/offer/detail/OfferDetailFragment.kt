@@ -20,6 +20,7 @@ import one.credify.common.ui.custom.HeaderBarView
 import one.credify.common.ui.custom.ScopeItemView
 import one.credify.common.ui.extensions.dpToPixel
 import one.credify.common.ui.util.ImageHelper
+import one.credify.sdk.Constant
 import one.credify.sdk.R
 import one.credify.sdk.SharedObject
 import one.credify.sdk.core.extension.CLASS_NAME
@@ -55,8 +56,7 @@ internal class OfferDetailFragment : SDKBaseFragment(), OfferDetailContract.View
         }
 
         fun updateClaimList(newClaimList: List<Claim>) {
-            // Clear and addAll run under one lock, so a concurrent reader of this list never sees
-            // it half replaced.
+            // Clear and addAll run under the list's lock; readers of the list don't take it.
             synchronized(claimList) {
                 claimList.clear()
                 claimList.addAll(newClaimList)
@@ -212,7 +212,7 @@ internal class OfferDetailFragment : SDKBaseFragment(), OfferDetailContract.View
 
     override fun goExtraStep(url: String) {
         Logger.d(this.CLASS_NAME, "Go to extra step -> url: $url")
-        openWebSite(url, true, 10000)
+        openWebSite(url, true, Constant.REDEEM_OFFER_SUCCESS_GO_TO_URL_REQUEST_CODE)
     }
 
     override fun openRedeemOfferSuccessPage(offerDetail: OfferDetail, approval: Approval) {
@@ -336,17 +336,17 @@ internal class OfferDetailFragment : SDKBaseFragment(), OfferDetailContract.View
             mPresenter.evaluateOffer(mOfferDetail.getOfferDetail(), checkedScopeList)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ level ->
+                .subscribe({ levelString ->
                     val extraBenefitInfo =
-                        if (level.isEmpty()) getString(R.string.credify_sdk_offer_you_need_to_share_more_data) else level
+                        if (levelString.isEmpty()) getString(R.string.credify_sdk_offer_you_need_to_share_more_data) else levelString
                     updateOfferInfo(
                         getString(R.string.credify_sdk_offer_offer_benefit_base_on_data_sharing),
                         extraBenefitInfo,
-                        level.isNotEmpty()
+                        levelString.isNotEmpty()
                     )
                     requireView().findViewById<Button>(R.id.btnConnect).post {
                         requireView().findViewById<Button>(R.id.btnConnect).apply {
-                            this.isEnabled = level.isNotEmpty()
+                            this.isEnabled = levelString.isNotEmpty()
                         }
                     }
                     mConsumedCheckedEventView.clear()

@@ -53,8 +53,8 @@ internal class OfferDetailPresenter constructor (
                         Map<String, String>,
                         List<Claim>,
                         Triple<Pair<Signing, Encryption>, Map<String, String>, List<Claim>>
-                > { t1, t2, t3 ->
-                    Triple(t1, t2, t3)
+                > { keyPair, encryptedClaims, attachedClaims ->
+                    Triple(keyPair, encryptedClaims, attachedClaims)
                 }
             )
             .subscribeOn(Schedulers.io())
@@ -67,8 +67,8 @@ internal class OfferDetailPresenter constructor (
                     mKeyPair = it.first
                     val encryptedClaimMap = it.second
 
-                    // Decryption uses the Encryption half of the freshly loaded key pair, so
-                    // stored claims are read with the same key that redeemOffer later signs with.
+                    // Decryption uses the Encryption half of the freshly loaded key pair;
+                    // redeemOffer later signs with its Signing half.
                     val claimList = CryptoUtils.decryptClaim(encryptedClaimMap, it.first.second)
                     val finalList = arrayListOf<Claim>()
 

@@ -8,6 +8,7 @@ import android.widget.TextView
 
 import one.credify.common.ui.extensions.dpToPixel
 import one.credify.common.ui.util.ImageHelper
+import one.credify.sdk.Constant
 import one.credify.sdk.R
 import one.credify.sdk.core.model.Offer
 import one.credify.sdk.core.model.UserProfile
@@ -35,13 +36,13 @@ internal class OfferOverviewFragment : SDKBaseFragment() {
             createUrl.requireStringNotEmpty { "createUrl must not be null or empty" }
             val fragment = OfferOverviewFragment()
             val bundle = Bundle()
-            bundle.putSerializable("OFFER_INTENT", offer)
-            bundle.putSerializable("USER_PROFILE_INTENT", userProfile)
-            bundle.putString("CREATE_ACCOUNT_URL_INTENT", createUrl)
+            bundle.putSerializable(Constant.OFFER_INTENT, offer)
+            bundle.putSerializable(Constant.USER_PROFILE_INTENT, userProfile)
+            bundle.putString(Constant.CREATE_ACCOUNT_URL_INTENT, createUrl)
             // The id is stored only when present, so a missing key and a null id both read back as
             // null.
             if (credifyId != null) {
-                bundle.putString("CREDIFY_ID_INTENT", credifyId)
+                bundle.putString(Constant.CREDIFY_ID_INTENT, credifyId)
             }
             fragment.arguments = bundle
             return fragment
@@ -69,17 +70,17 @@ internal class OfferOverviewFragment : SDKBaseFragment() {
      */
     override fun getInputData(arguments: Bundle?) {
         if (arguments == null
-                || !arguments.containsKey("OFFER_INTENT")
-                || !arguments.containsKey("USER_PROFILE_INTENT")) {
+                || !arguments.containsKey(Constant.OFFER_INTENT)
+                || !arguments.containsKey(Constant.USER_PROFILE_INTENT)) {
             backScreen()
             return
         }
-        val inputOffer = arguments.getSerializable("OFFER_INTENT")
-        val inputUserProfile = arguments.getSerializable("USER_PROFILE_INTENT")
-        val createUrl = arguments.getString("CREATE_ACCOUNT_URL_INTENT", null)
+        val inputOffer = arguments.getSerializable(Constant.OFFER_INTENT)
+        val inputUserProfile = arguments.getSerializable(Constant.USER_PROFILE_INTENT)
+        val createUrl = arguments.getString(Constant.CREATE_ACCOUNT_URL_INTENT, null)
         // Optional; null or empty means the user has no account yet and is sent to account
         // creation.
-        mCredifyId = arguments.getString("CREDIFY_ID_INTENT", null)
+        mCredifyId = arguments.getString(Constant.CREDIFY_ID_INTENT, null)
         if (inputOffer !is Offer || inputUserProfile !is UserProfile || createUrl == null) {
             backScreen()
             return

@@ -16,6 +16,7 @@ import one.credify.common.ui.custom.SpreadInsideTextView
 import one.credify.common.ui.extensions.dpToPixel
 import one.credify.common.ui.util.ImageHelper
 import one.credify.core.utilities.DateHelper
+import one.credify.sdk.Constant
 import one.credify.sdk.R
 import one.credify.sdk.core.model.Approval
 import one.credify.sdk.core.model.Offer
@@ -138,9 +139,8 @@ internal class RedeemOfferSuccessFragment : BaseFragment() {
             it.bind(getString(R.string.credify_sdk_offer_transaction_id), mApproval.offerId)
         }
 
-        val mBtnFinish = requireView().findViewById<AppCompatButton>(R.id.btnOpenConsumerWebsite)
-        mBtnFinish?.setOnClickListener {
-            openWebSite(mOffer.consumerWebsiteUrl, true, 10000)
+        mBtnGoToWebsite?.setOnClickListener {
+            openWebSite(mOffer.consumerWebsiteUrl, true, Constant.REDEEM_OFFER_SUCCESS_GO_TO_URL_REQUEST_CODE)
         }
     }
 

@@ -44,11 +44,11 @@ internal class OfferInfoView : BaseView {
             tvExtraBenefitInfo.setTextColor(ContextCompat.getColor(tvExtraBenefitInfo.context, R.color.common_tetiary_purple))
             // A benefit is shown in medium purple at 16sp, and otherwise in regular secondary text
             // at 12sp.
-            tvExtraBenefitInfo.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0.toFloat())
+            tvExtraBenefitInfo.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
         } else {
             tvExtraBenefitInfo.typeface = ResourcesCompat.getFont(tvExtraBenefitInfo.context, R.font.roboto_regular)
             tvExtraBenefitInfo.setTextColor(ContextCompat.getColor(tvExtraBenefitInfo.context, R.color.common_secondary_black_text_2_color))
-            tvExtraBenefitInfo.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0.toFloat())
+            tvExtraBenefitInfo.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
         }
     }
 
