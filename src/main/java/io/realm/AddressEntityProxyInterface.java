@@ -2,7 +2,7 @@ package io.realm;
 
 /**
  * Accessor contract of the Address proxy: postalCode, country, province, city, addressLine and
- * verified; setters pair with getters by name.
+ * verified.
  */
 public interface AddressEntityProxyInterface {
     public String realmGet$postalCode();

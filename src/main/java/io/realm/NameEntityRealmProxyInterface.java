@@ -1,8 +1,7 @@
 package io.realm;
 
 /**
- * Accessor contract of the PersonName proxy: firstName, middleName, lastName, type and verified;
- * setters pair with getters by name.
+ * Accessor contract of the PersonName proxy: firstName, middleName, lastName, type and verified.
  */
 public interface NameEntityRealmProxyInterface {
     public String realmGet$firstName();

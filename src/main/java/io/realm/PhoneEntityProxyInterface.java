@@ -1,8 +1,7 @@
 package io.realm;
 
 /**
- * Accessor contract of the Phone proxy: countryCode, phoneNumber and verified; setters pair with
- * getters by name.
+ * Accessor contract of the Phone proxy: countryCode, phoneNumber and verified.
  */
 public interface PhoneEntityProxyInterface {
     public String realmGet$countryCode();

@@ -1,8 +1,7 @@
 package io.realm;
 
 /**
- * Accessor contract of the SingleProfile proxy: value, type and verified; setters pair with
- * getters by name.
+ * Accessor contract of the SingleProfile proxy: value, type and verified.
  */
 public interface SingleProfileEntityProxyInterface {
     public String realmGet$value();
